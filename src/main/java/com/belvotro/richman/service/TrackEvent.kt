@@ -1,0 +1,59 @@
+package com.belvotro.richman.service
+
+/**
+ * Event names as plain strings. These are `val`, not `const val`, so call sites read them through
+ * the object and the value is not inlined. The string, not the Kotlin name, is what identifies the
+ * event.
+ */
+object TrackEvent {
+    val RECORD_CREATING_CLICK = "RECORD_CREATING_CLICK"
+    val ITEM_CREATING_SELECT = "ITEM_CREATING_SELECT"
+    val ITEM_CREATING_ADD ="ITEM_CREATING_ADD"
+    val ITEM_CREATING_COMPLETE = "ITEM_CREATING_COMPLETE"
+    val RECORD_CREATING_NUMBER = "RECORD_CREATING_NUMBER"
+    val RECORD_ENTER_BUGGET = "RECORD_ENTER_BUGGET"
+    /**
+     * The name and the value differ here: the value spells BUDGET while the name spells BUGGET, so
+     * search by the string.
+     */
+    val RECORD_CREATING_BUGGET = "RECORD_CREATING_BUDGET"
+    val BUDGET_CREATING_CLICK = "BUDGET_CREATING_CLICK"
+    val BUDGET_CREATING_NAME = "BUDGET_CREATING_NAME"
+    val BUDGET_CREATING_NUMBER = "BUDGET_CREATING_NUMBER"
+    val PLAN_CREATING_CLICK = "PLAN_CREATING_CLICK"
+    val PLAN_CREATING_NAME = "PLAN_CREATING_NAME"
+    val PLAN_CREATING_NUMBER = "PLAN_CREATING_NUMBER"
+    val PLAN_ENDTIME_CLICK = "PLAN_ENDTIME_CLICK"
+    val PLAN_BUDGET_CLICK = "PLAN_BUDGET_CLICK"
+    val PLAN_CREATING_COMPLETE = "PLAN_CREATING_COMPLETE"
+    val BALANCE_PAGE_CLICK = "BALANCE_PAGE_CLICK"
+    val TREND_PAGE_CLICK = "TREND_PAGE_CLICK"
+    val PROFILE_PAGE_CLICK = "PROFILE_PAGE_CLICK"
+
+    //account
+    val BUDGET_CREATING_SUCCESS = "BUDGET_CREATING_SUCCESS"
+    val PLAN_CREATING_SUCCESS = "PLAN_CREATING_SUCCESS"
+    val ITEM_CREATING_SUCCESS = "ITEM_CREATING_SUCCESS"
+    val RECORD_BUDGET_CLICK = "RECORD_BUDGET_CLICK"
+
+    //member
+    val MEMBER_CLICK = "MEMBER_CLICK"
+    val MEMBER_SUCCESS = "MEMBER_SUCCESS"
+    val MEMBER_FAIL = "MEMBER_FAIL"
+
+    //ad--tencent
+    val TENCENT_NOAD = "TENCENT_NOAD"
+    val TENCENT_EXPOSE = "TENCENT_EXPOSE"
+    val TENCENT_CLICK = "TENCENT_CLICK"
+    val TENCENT_SKIP = "TENCENT_SKIP"
+
+    //ad--bytedance
+    val BYTEDANCE_NOAD = "BYTEDANCE_NOAD"
+    val BYTEDANCE_EXPOSE = "BYTEDANCE_EXPOSE"
+    val BYTEDANCE_CLICK = "BYTEDANCE_CLICK"
+    val BYTEDANCE_SKIP = "BYTEDANCE_SKIP"
+
+    //dissatisfaction--ad
+    val AD_DISSATISFACTION = "AD_DISSATISFACTION"
+
+}

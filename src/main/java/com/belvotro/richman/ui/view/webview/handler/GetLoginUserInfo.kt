@@ -1,0 +1,13 @@
+package com.belvotro.richman.ui.view.webview.handler
+
+import com.belvotro.sharelib.utils.PreferenceManager
+import com.belvotro.sharelib.webview.jshandler.BaseJsHandler
+
+class GetLoginUserInfo: BaseJsHandler() {
+
+    override fun exec() {
+        // With no preference instance or no stored user, data is null but the code stays 200.
+        val userInfo = PreferenceManager.getInstance()?.userInfo
+        this.jsCallback(code = 200, data = userInfo)
+    }
+}

@@ -1,0 +1,9 @@
+package com.belvotro.richman.ui.view.webview.handler.model
+
+import com.belvotro.sharelib.database.entity.RecordDetailForChart
+import com.belvotro.sharelib.webview.jsmodel.JsPageModel
+
+/**
+ * Concrete subclass that fixes the element type of JsPageModel to RecordDetailForChart.
+ */
+class RecordDetailModel : JsPageModel<RecordDetailForChart>()

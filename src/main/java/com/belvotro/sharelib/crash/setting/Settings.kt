@@ -1,0 +1,6 @@
+package com.belvotro.sharelib.crash.setting
+
+/**
+ * 配置
+ * */
+interface Settings

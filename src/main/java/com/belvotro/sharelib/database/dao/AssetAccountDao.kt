@@ -1,0 +1,49 @@
+package com.belvotro.sharelib.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.belvotro.sharelib.database.entity.AssetAccount
+import com.belvotro.sharelib.database.entity.AssetAccountLog
+
+@Dao
+interface AssetAccountDao {
+
+    /**
+     * The D-suffixed methods block the calling thread, and Room rejects them on the main thread.
+     * The suspend twins are for coroutines.
+     */
+    @Insert
+    fun insertAssetAccountD(vararg account: AssetAccount)
+
+    @Insert
+    suspend fun insertAssetAccount(vararg account: AssetAccount)
+
+    @androidx.room.Update
+    fun updateAssetAccountD(vararg account: AssetAccount)
+
+    @androidx.room.Update
+    suspend fun updateAssetAccount(vararg account: AssetAccount)
+
+    /**
+     * Credit accounts (asset_style 3) are left out here and listed by getCreditAssetAccount.
+     * is_default has no direction, so it sorts ascending.
+     */
+    @Query("select * from AssetAccount where state=0 and asset_style!=3 and is_deleted=0 ORDER BY is_default ,vendor_index DESC,it_index ASC")
+    suspend fun getAssetAccountList(): List<AssetAccount>
+
+    /**
+     * Returns null when no live, non-deleted account has this id.
+     */
+    @Query("select * from AssetAccount where state=0 and is_deleted=0 ANd asset_id=:assetId")
+    suspend fun getAssetAccountData(assetId: String): AssetAccount?
+
+    @Query("select * from AssetAccount where state=0 and is_deleted=0 ANd asset_id=:accountId")
+    suspend fun getAssetAccountLogList(accountId: String): List<AssetAccountLog>
+
+    @Query("select * from AssetAccount where state=0 and asset_style=3 ORDER BY is_default DESC, create_time DESC")
+    suspend fun getCreditAssetAccount(): List<AssetAccount>
+
+    @Insert
+    suspend fun insertAssetAccountLog(vararg account: AssetAccountLog)
+}

@@ -1,0 +1,139 @@
+package com.belvotro.sharelib.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import com.belvotro.sharelib.database.entity.BudgetRecord
+import com.belvotro.sharelib.database.entity.DeposiItem
+import com.belvotro.sharelib.database.entity.DepositPlan
+import com.belvotro.sharelib.database.entity.NewDepositPlan
+import com.belvotro.sharelib.database.entity.Record
+import com.belvotro.sharelib.database.relation.BudgetWithDepositPlan
+import com.belvotro.sharelib.database.relation.DepositWithItem
+import io.reactivex.Flowable
+
+@Dao
+interface DepositPlanDao {
+    @Insert
+    suspend fun insertNewDepositPlan(depositPlan: NewDepositPlan): Long
+
+    /**
+     * Matches by primary key and returns the rows changed.
+     */
+    @androidx.room.Update
+    suspend fun updateNewDepositPlan(depositPlan: NewDepositPlan): Int
+
+
+    @androidx.room.Update
+    fun updateNewDepositPlanD(depositPlan: NewDepositPlan): Int
+
+    /**
+     * Plans with plan_status 2 are hidden. `order` is backquoted because ORDER is an SQL keyword.
+     */
+    @Query("select * from NewDepositPlan where plan_status != 2 and archive=:archive order by `order` ASC")
+    suspend fun getNewDepositPlanList(archive: Int = 0): MutableList<NewDepositPlan>
+
+    /**
+     * A missing id deletes nothing and raises no error.
+     */
+    @Query("delete from NewDepositPlan where id=:newPlanId")
+    suspend fun deleteNewDepositPlan(newPlanId: String)
+
+    @Query("delete from NewDepositPlan where id=:newPlanId")
+    fun deleteNewDepositPlanD(newPlanId: String)
+
+    @Insert
+    suspend fun insertDepositPlan(depositPlan: DepositPlan): Long
+
+    @Insert
+    fun insertNewDepositPlanD(depositPlan: NewDepositPlan): Long
+
+    @androidx.room.Update
+    suspend fun updateDepositPlan(depositPlan: DepositPlan): Int
+
+    @Query("select * from DepositPlan where archive = 0")
+    suspend fun getDepositPlanList(): MutableList<DepositPlan>
+
+    @Query("delete  from DepositPlan where id=:depositPlanId")
+    suspend fun deleteDepositPlanById(depositPlanId: String)
+
+    @Query("delete from SubDepositPlanSlot where sub_plan_id=:depositPlanId")
+    suspend fun deleteAllScheduleByPlan(depositPlanId: String)
+
+    @Query("delete from Record where record_deposit_id=:depositPlanId")
+    suspend fun deleteRecordsByPlan(depositPlanId: String)
+
+    /**
+     * Removes only the slots created at createTime and leaves the plan's other slots.
+     */
+    @Query("delete from SubDepositPlanSlot where sub_plan_id=:depositPlanId and plan_create_time=:createTime")
+    suspend fun deleteScheduleByPlan(depositPlanId: String, createTime: Long)
+
+    /**
+     * Children are deleted before the plan so that no items, slots or records refer to a removed
+     * plan id. Each delete is its own statement, and a failure part-way keeps the deletes already
+     * done.
+     */
+    suspend fun deleteDepositPlanAndItemsAndSchedules(
+        depositPlanId: String,
+        isDeleteRecord: Boolean = false
+    ) {
+        // Records are kept by default, so spending history survives the plan unless isDeleteRecord
+        // is true.
+        if (isDeleteRecord) deleteRecordsByPlan(depositPlanId)
+        deleteDepositItemsByPlan(depositPlanId)
+        deleteAllScheduleByPlan(depositPlanId)
+        deleteDepositPlanById(depositPlanId)
+    }
+
+    @Query("delete from DepositItem where deposit_plan_id=:depositPlanId")
+    suspend fun deleteDepositItemsByPlan(depositPlanId: String)
+
+    @Query("delete from DepositItem where id=:depositItemId")
+    suspend fun deleteDepositItem(depositItemId: String)
+
+    @Query("select * from DepositPlan where plan_status=2 and is_conducted=1 and  archive=0")
+    suspend fun getCompletedDepositPlan(): Int
+
+
+    @Query("select SUM(record) from Record where record_deposit_id=:depositPlanId")
+    suspend fun getDepositPlanWithRecordsUsedMoneySum(depositPlanId: String): Long
+
+    @Query("select * from DepositPlan where id=:id")
+    fun getDepositPlanById(id: String): Flowable<DepositPlan>
+
+    @Query("select * from Record where record_deposit_id=:depositPlanId ORDER BY create_time DESC")
+    fun getRecordListByDepositId(
+        depositPlanId: String
+    ): Flowable<MutableList<Record>>
+
+    @Query("select count(id)  from DepositPlan")
+    suspend fun getDepositPlanCount(): Int
+
+    @Transaction
+    @Query("select * from DepositPlan where budget_id = :budgetId  and archive=0")
+    fun getBudgetWithDepositPlans(budgetId: String): Flowable<MutableList<BudgetWithDepositPlan>>
+
+    @Query("select SUM(deposi_plan_used_money) from DepositItem where deposit_plan_id=:depositPlanId")
+    suspend fun getDepositPlanWithItemsUsedMoneySum(depositPlanId: String): Long
+
+    @Transaction
+    @Query("Select * from DepositPlan where budget_id=:budgetId and budget_id!=0 and archive=0")
+    fun getBudgetRecordByBudgetId(budgetId: String): Flowable<BudgetRecord>
+
+    @Transaction
+    @Query("Select * from DepositPlan where id=:depositPlanId and archive=0")
+    fun getDepositWithDepositItems(depositPlanId: String): Flowable<MutableList<DepositWithItem>>
+
+    @Query("Select * from DepositItem where deposit_plan_id=:depositPlanId and create_time=:state and archive=0")
+    fun getDepositWithDepositItemsByState(
+        depositPlanId: String,
+        state: Int
+    ): Flowable<MutableList<DeposiItem>>
+
+
+    //获得表格数据
+    @Query("select * from NewDepositPlan where id=:id and  archive=0")
+    suspend fun getNewDepositPlanById(id: String): MutableList<NewDepositPlan>
+}

@@ -1,0 +1,143 @@
+package com.belvotro.sharelib.database.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.room.RewriteQueriesToDropUnused
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.belvotro.sharelib.database.entity.DepositPlan
+import com.belvotro.sharelib.database.entity.Record
+import com.belvotro.sharelib.database.entity.RecordDetailForChart
+import com.belvotro.sharelib.database.entity.RecordNameGroup
+import com.belvotro.sharelib.database.entity.RecordWithDays
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+@Dao
+interface RecordDao {
+
+    /**
+     * The insert runs only on subscribe and emits the rowid. direcrInsertRecord blocks, and
+     * insertRecord2 suspends, for the same write.
+     */
+    @Insert
+    fun insertRecord(records: Record): Single<Long>
+
+
+    @Insert
+    fun direcrInsertRecord(records: Record): Long
+
+    @Insert
+    suspend fun insertRecord2(records: Record): Long
+
+    /**
+     * Matches by primary key. Returns 0 when the record no longer exists.
+     */
+    @androidx.room.Update
+    suspend fun updateRecord(record: Record): Int
+
+    @androidx.room.Update
+    fun directUpdateRecord(records: Record): Int
+
+    @Delete
+    fun directDelete(records: Record): Int
+
+    @Delete
+    suspend fun deleteRecord(record: Record): Int
+
+    @Query("select * from Record where id=:recordId")
+    fun getRecordById(recordId: String): Flowable<MutableList<Record>>
+
+    @Query("select * from Record where create_time LIKE :days")
+    fun getCurrentRecordByDay(days: String): Flowable<Long>
+
+    @Query("select * from Record where create_time LIKE :month")
+    fun getCurrentRecordByMonth(month: String): Flowable<Long>
+
+    /**
+     * One-shot read of the whole table, newest first.
+     */
+    @Query("select * from Record ORDER BY create_time DESC")
+    suspend fun getRecordListDirectly(): MutableList<Record>
+
+    /**
+     * Re-runs and re-emits on every Record table change, so observers see inserts and deletes
+     * without polling.
+     */
+    @Query("select * from Record ORDER BY create_time DESC")
+    fun getRecordList(): Flowable<MutableList<Record>>
+
+    /**
+     * The page size is fixed at 10 and fromPage is a row offset. The third page needs fromPage =
+     * 20.
+     */
+    @Query("select * from Record where create_time LIKE :dateString ORDER BY create_time DESC LIMIT 10 OFFSET :fromPage")
+    fun getRecordByDay(dateString: String, fromPage: Int = 0): Flowable<MutableList<Record>>
+
+    @Query("select * from Record where create_time LIKE :dateString ORDER BY create_time DESC LIMIT 10 OFFSET :fromPage")
+    fun getRecordListByMonth(
+        dateString: String,
+        fromPage: Long = 0
+    ): Flowable<MutableList<Record>>
+
+    /**
+     * dateString is a LIKE pattern, so % and _ act as wildcards.
+     */
+    @Query("select * from Record where create_time LIKE :dateString ORDER BY create_time DESC ")
+    fun getRecordGroupByDays(dateString: String): Flowable<MutableList<RecordWithDays>>
+
+    /**
+     * Inner join: a record with no matching plan produces no row.
+     */
+    @Query("select * from Record JOIN DepositPlan ON (Record.record_deposit_id=DepositPlan.id) where Record.id=:recordDepositId")
+    fun getDepositPlanByRecord(recordDepositId: String): DepositPlan
+
+    /**
+     * The inner join counts only records linked to a plan of this budget. Returns null when
+     * nothing matches.
+     */
+    @Query("select SUM(Record.record) from Record JOIN DepositPlan ON (Record.record_deposit_id=DepositPlan.id) where Record.create_time LIKE :month and DepositPlan.budget_id=:budgetId")
+    suspend fun getRecordMoneySumByMonthAndBudgetId(month: String, budgetId: String): Long?
+
+    @Query("select SUM(Record.record) from Record where Record.create_time LIKE :month and record_budget_id=0")
+    suspend fun getRecordMoneySumByMonthWithoutBudgetId(month: String): Long?
+
+    @Query("select SUM(Record.record) from Record where Record.create_time LIKE :month")
+    suspend fun getRecordByMonth(month: String): Long?
+
+    @Query("select SUM(Record.record) from Record ")
+    suspend fun getRecordMoney(): Long?
+
+    @Query("select name as property_name ,account_id as type_category_id ,icon as property_icon,SUM(record) as property_type_total_money from Record where date > :startDate and date < :endDate group by name order by property_type_total_money ASC")
+    @RewriteQueriesToDropUnused
+    suspend fun getRecordNameGroupList(
+        startDate: Long,
+        endDate: Long
+    ): MutableList<RecordNameGroup>?
+
+    @Query("select name as property_name ,account_id as type_category_id ,icon as property_icon,SUM(record) as property_type_total_money from Record where date > :startDate and date < :endDate and name=:name and icon=:icon group by name  order by property_type_total_money ASC LIMIT 0,5")
+    @RewriteQueriesToDropUnused
+    suspend fun getRecordSubNameGroupList(startDate: Long, endDate: Long, name: String, icon: String): MutableList<RecordNameGroup>?
+
+    @Query("select sum(record) from Record where account_id=:id and is_substract_total_money=0")
+    @RewriteQueriesToDropUnused
+    suspend fun getRecordTotalMoneyByAssetId(id: String): Long?
+
+    @Query("select * from Record where create_time LIKE :days")
+    @RewriteQueriesToDropUnused
+    suspend fun getSomeDayRecordByDay(days: String): Long?
+
+    @Query("select sum(record) from Record where create_time LIKE :days and account_id=:assetId ORDER BY create_time DESC ")
+    @RewriteQueriesToDropUnused
+    suspend fun getSumMoneyByDayByAssetId(
+        days: String,
+        assetId: String
+    ): Long?
+
+
+    //从数据库中获取图表所需要的全部数据
+    @RawQuery
+    suspend fun getRecordDetailForChart(query: SupportSQLiteQuery): MutableList<RecordDetailForChart>
+}

@@ -1,0 +1,10 @@
+package com.belvotro.sharelib.net
+
+/**
+ * 请求方式
+ */
+enum class METHDO {
+    GET,
+    POST,
+    PUT;
+}

@@ -1,0 +1,8 @@
+package com.belvotro.sharelib.net
+
+object NetConstant {
+    //正式服
+    val API_RELEASE = "http://release-api.example"
+    //测试服
+    val API_BETA = "http://beta-api.example"
+}
