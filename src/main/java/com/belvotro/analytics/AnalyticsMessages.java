@@ -186,7 +186,7 @@ public class AnalyticsMessages {
 
     private void pullData() {
         if (!NetworkUtils.isNetworkAvailable(mContext)) return;
-        pullDataRequest("https://sync.example/syncer/pull/", 180,
+        pullDataRequest(com.belvotro.sharelib.net.NetConstant.INSTANCE.getAPI_RELEASE() + "/syncer/pull/", 180,
                 mCurrentLogId);
     }
 

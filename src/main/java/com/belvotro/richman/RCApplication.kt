@@ -12,7 +12,7 @@ import androidx.multidex.MultiDexApplication
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTCustomController
-import com.belvotro.blockcanary.BlockCanary
+import com.github.moduth.blockcanary.BlockCanary
 import com.belvotro.richman.constant.LogTag
 import com.belvotro.richman.constant.SDKConfig
 import com.belvotro.richman.service.SynchronizeService
@@ -32,6 +32,9 @@ class RCApplication : MultiDexApplication(), Application.ActivityLifecycleCallba
 
     companion object {
         lateinit var instance: RCApplication
+
+        @JvmName("application")
+        fun getInstance() = instance
     }
 
     private var activityCount = 0

@@ -26,7 +26,7 @@ class AssetAccountRepository {
         return assetAccountDao.getCreditAssetAccount()
     }
 
-    suspend fun getAssetAccountData(accountId: String): AssetAccount{
+    suspend fun getAssetAccountData(accountId: String): AssetAccount?{
         return assetAccountDao.getAssetAccountData(accountId)
     }
 

@@ -87,7 +87,7 @@ class BudgetRepository {
      * archive defaults to 0 and is passed to the DAO unchanged.
      */
     suspend fun getBudgetList(archive: Int = 0): List<BudgetRecord>{
-        return budgetDao.getBudgetList(archive)
+        return budgetDao.getBudgetList(archive) ?: ArrayList()
     }
 
     suspend fun updateBudgetRecord(budgetRecord: BudgetRecord): Int{
@@ -152,7 +152,7 @@ class BudgetRepository {
     }
 
     suspend fun getBudgetCount():Int{
-        return  budgetDao.getBudgetCount()
+        return  budgetDao.getBudgetCount() ?: 0
     }
 
     /**

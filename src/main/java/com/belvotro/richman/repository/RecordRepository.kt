@@ -62,12 +62,12 @@ class RecordRepository {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
-    suspend fun getSomeDayRecordByDay(days: String): Long = recordDao.getSomeDayRecordByDay(days)
+    suspend fun getSomeDayRecordByDay(days: String): Long = recordDao.getSomeDayRecordByDay(days) ?: 0
 
     suspend fun getSumMoneyByDayByAssetId(days: String, assetId: String) = recordDao.getSumMoneyByDayByAssetId(days, assetId)
 
 
-    suspend fun getRecordMoneySum(month: String): Long = recordDao.getRecordByMonth(month)
+    suspend fun getRecordMoneySum(month: String): Long = recordDao.getRecordByMonth(month) ?: 0
 
     /**
      * A null sum from the DAO becomes 0.
@@ -111,11 +111,11 @@ class RecordRepository {
 
     fun getDepositPlanByRecord(recordDepositId: String): DepositPlan?  = recordDao.getDepositPlanByRecord(recordDepositId)
 
-    suspend fun getRecordMoneySum(): Long = recordDao.getRecordMoney()
+    suspend fun getRecordMoneySum(): Long = recordDao.getRecordMoney() ?: 0
 
-    suspend fun getRecordNameGroupList(startDate: Long, endDate: Long): List<RecordNameGroup> = recordDao.getRecordNameGroupList(startDate, endDate)
+    suspend fun getRecordNameGroupList(startDate: Long, endDate: Long): List<RecordNameGroup> = recordDao.getRecordNameGroupList(startDate, endDate) ?: ArrayList()
 
-    suspend fun getRecordSubNameGroupList(startDate: Long, endDate: Long, name: String, icon: String): List<RecordNameGroup> = recordDao.getRecordSubNameGroupList(startDate, endDate, name, icon)
+    suspend fun getRecordSubNameGroupList(startDate: Long, endDate: Long, name: String, icon: String): List<RecordNameGroup> = recordDao.getRecordSubNameGroupList(startDate, endDate, name, icon) ?: ArrayList()
 
     suspend fun getRecordDetailForChart(startDate: Long, endDate: Long, orderType: String, orderDesc: String, start: Int, limit: Int): List<RecordDetailForChart> {
         // Only rows with record_type = 0 inside the inclusive startDate..endDate range are read.

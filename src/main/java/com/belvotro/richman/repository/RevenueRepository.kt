@@ -48,7 +48,7 @@ class RevenueRepository {
     }
 
     suspend fun getRecordAndRevenueCount(): Int {
-        return this.revenueDao.getRecordAndRevenueCount()
+        return this.revenueDao.getRecordAndRevenueCount() ?: 0
     }
 
     suspend fun getRecordAndReveuneWithGroupByDays(date: String): List<RevenueAndRecordWithDays> {
@@ -73,7 +73,7 @@ class RevenueRepository {
     }
 
     suspend fun getRevenueMoneySum(): Long {
-        return this.revenueDao.getRevenueMoney()
+        return this.revenueDao.getRevenueMoney() ?: 0
     }
 
     suspend fun getRevenueAndRecordListByAssetId(assetId: String): List<RevenueAndRecord> {
@@ -90,11 +90,11 @@ class RevenueRepository {
     }
 
     suspend fun getSomeDayRevenueByDay(days: String): Long {
-        return this.revenueDao.getSomeDayRevenueByDay(days)
+        return this.revenueDao.getSomeDayRevenueByDay(days) ?: 0
     }
 
     suspend fun getSumMoneyByDayByAssetId(days: String, assetId: String): Long {
-        return this.revenueDao.getSumMoneyByDayByAssetId(days, assetId)
+        return this.revenueDao.getSumMoneyByDayByAssetId(days, assetId) ?: 0
     }
 
     /**

@@ -20,7 +20,7 @@ class ScheduleRepository {
     }
 
     suspend fun getTotalFreezMoney(planId: String, currentTime: Long): Long {
-        return scheduleDao.getTotalFreezMoney(planId, currentTime)
+        return scheduleDao.getTotalFreezMoney(planId, currentTime) ?: 0
     }
 
     suspend fun getDepositListByBudget(
@@ -35,17 +35,17 @@ class ScheduleRepository {
     }
 
     suspend fun getFreeDepositeMoneyByBudget(budgetId: String, currentTime: String): Long {
-        return scheduleDao.getFreeDepositeMoneyByBudget(budgetId, currentTime)
+        return scheduleDao.getFreeDepositeMoneyByBudget(budgetId, currentTime) ?: 0
     }
 
     suspend fun getFreeDepositeSavedTimes(budgetId: String): Long {
         // Uses the device clock at call time, so the result can change between calls with no data
         // change.
-        return scheduleDao.getFreeDepositeSavedTimes(budgetId, System.currentTimeMillis())
+        return scheduleDao.getFreeDepositeSavedTimes(budgetId, System.currentTimeMillis()) ?: 0
     }
 
     suspend fun getTotalFreeDepositeTimes(budgetId: String): Int {
-        return scheduleDao.getTotalFreeDepositeTimes(budgetId)
+        return scheduleDao.getTotalFreeDepositeTimes(budgetId) ?: 0
     }
 
     suspend fun updateScheduleEvents(schedules: List<Schedule>): Int {

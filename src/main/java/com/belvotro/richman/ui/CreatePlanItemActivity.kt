@@ -14,7 +14,7 @@ import com.belvotro.richman.ui.view.pagelayout.PagerGridLayoutManager
 import com.belvotro.richman.ui.view.pagelayout.PagerGridSnapHelper
 import com.belvotro.richman.util.CaluateUtils
 import com.belvotro.richman.util.RecordResourceManager
-import com.belvotro.richman.util.toast
+import com.belvotro.richman.commonutils.toast
 import com.belvotro.richman.viewmodel.DepositPlanViewModel
 import com.belvotro.richman.viewmodel.ViewModelFactory
 import com.belvotro.sharelib.database.entity.DeposiItem

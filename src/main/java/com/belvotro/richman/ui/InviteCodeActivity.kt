@@ -12,7 +12,7 @@ import com.belvotro.richman.R
 import com.belvotro.richman.service.DataAnalysisService
 import com.belvotro.richman.service.UserService
 import com.belvotro.richman.ui.base.BaseActivity
-import com.belvotro.richman.util.toast
+import com.belvotro.richman.commonutils.toast
 import com.belvotro.richman.viewmodel.UserInfoViewModel
 import com.belvotro.richman.viewmodel.ViewModelFactory
 import com.belvotro.sharelib.event.EventManager

@@ -9,7 +9,7 @@ import com.belvotro.richman.ui.base.BaseActivity
 import com.belvotro.richman.ui.view.drag.DragSwipeCallback
 import com.belvotro.richman.util.DataUtils
 import com.belvotro.richman.util.RecordResourceManager
-import com.belvotro.richman.util.toast
+import com.belvotro.richman.commonutils.toast
 import com.belvotro.sharelib.database.entity.RecordType
 import com.belvotro.sharelib.event.EventManager
 import kotlinx.coroutines.Dispatchers

@@ -8,12 +8,12 @@ import android.text.TextUtils
 import android.util.Log
 import com.belvotro.richman.RCApplication
 import com.belvotro.richman.commonutils.toast
-import com.belvotro.richman.util.opencsv.CSVReader
-import com.belvotro.richman.util.opencsv.CSVWriter
 import com.belvotro.sharelib.database.AppDataBase
 import com.belvotro.sharelib.database.entity.Record
 import com.belvotro.sharelib.utils.LogUtil
 import com.facebook.stetho.inspector.database.SQLiteDatabaseCompat
+import com.opencsv.CSVReader
+import com.opencsv.CSVWriter
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.BufferedWriter

@@ -17,10 +17,12 @@ import com.belvotro.sharelib.database.dao.RevenueDao
 import com.belvotro.sharelib.database.dao.ScheduleDao
 import com.belvotro.sharelib.database.dao.TransferMoneyDao
 import com.belvotro.sharelib.database.entity.AssetAccount
+import com.belvotro.sharelib.database.entity.AssetAccountLog
 import com.belvotro.sharelib.database.entity.BudgetLog
 import com.belvotro.sharelib.database.entity.BudgetRecord
 import com.belvotro.sharelib.database.entity.DepositPlan
-import com.belvotro.sharelib.database.entity.DepositPlanItem
+import com.belvotro.sharelib.database.entity.DeposiItem
+import com.belvotro.sharelib.database.entity.NewDepositPlan
 import com.belvotro.sharelib.database.entity.Record
 import com.belvotro.sharelib.database.entity.Revenue
 import com.belvotro.sharelib.database.entity.Schedule
@@ -35,12 +37,14 @@ import com.belvotro.sharelib.utils.PreferenceManager
 @Database(
         entities = [
             AssetAccount::class,
+            AssetAccountLog::class,
             BudgetRecord::class,
             BudgetLog::class,
             Record::class,
             Revenue::class,
             DepositPlan::class,
-            DepositPlanItem::class,
+            DeposiItem::class,
+            NewDepositPlan::class,
             Schedule::class,
             TransferMoney::class
         ], version = 23, exportSchema = true

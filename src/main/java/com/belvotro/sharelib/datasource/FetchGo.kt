@@ -1,6 +1,7 @@
 package com.belvotro.sharelib.datasource
 
 import android.content.Context
+import com.belvotro.richman.commonutils.toast
 import com.belvotro.sharelib.datasource.parse.ApiResult
 import com.belvotro.sharelib.datasource.parse.ParameterizedTypeImpl
 import com.belvotro.sharelib.exception.ApiException
@@ -10,6 +11,7 @@ import com.belvotro.sharelib.net.NetDataDownLoader
 import com.belvotro.sharelib.utils.LogUtil
 import com.belvotro.sharelib.utils.NetworkUtils
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -57,7 +59,7 @@ open class FetchGo<P, T>(val context: Context) {
             LogUtil.log(LogUtil.LogType.ERROR, "${e.message}")
             throw e
         }
-        val inputStream = response?.body()?.byteStream()
+        val inputStream = response?.body?.byteStream()
                 ?: throw NetWorkException("byte stream error ,please check yr network")
 
         LogUtil.logDebug("Parsing new data")
@@ -69,8 +71,8 @@ open class FetchGo<P, T>(val context: Context) {
         } catch (e: JsonSyntaxException) {
             throw JsonSyntaxException("json syntax error,please check yr model")
         }
-        if (response.code() != RESPONSE_CODE_OK) {
-            throw NetWorkException(message = response.message(), errCode = response.code())
+        if (response.code != RESPONSE_CODE_OK) {
+            throw NetWorkException(message = response.message, errCode = response.code)
         } else if (result != null && result.status == RESPONSE_STATUS_OK) {
             response.close()
             return result.data
@@ -102,15 +104,15 @@ open class FetchGo<P, T>(val context: Context) {
             LogUtil.log(LogUtil.LogType.ERROR, "${e.message}")
             throw e
         }
-        val inputStream = response?.body()?.byteStream()
+        val inputStream = response?.body?.byteStream()
                 ?: throw NetWorkException("byte stream error ,please check yr network")
         val result: ApiResult<T>? = try {
             convertResponse(inputStream)
         } catch (e: JsonSyntaxException) {
             throw JsonSyntaxException("json syntax error,please check yr model")
         }
-        if (response.code() != RESPONSE_CODE_OK) {
-            throw NetWorkException(response.message(), response.code())
+        if (response.code != RESPONSE_CODE_OK) {
+            throw NetWorkException(response.message, response.code)
         } else if (result != null && result.status == RESPONSE_STATUS_OK) {
             response.close()
             return result.data
@@ -176,4 +178,54 @@ open class FetchGo<P, T>(val context: Context) {
         val jsonReader = JsonReader(InputStreamReader(body, Charsets.UTF_8))
         return GsonBuilder().create().fromJson(jsonReader, result)
     }
+}
+
+/**
+ * Every caught failure becomes a toast and a null return, so a null result means either a failure
+ * or a null payload.
+ */
+suspend fun <P, T> FetchGo<P, T>.safeGo(
+    path: String,
+    method: METHDO,
+    parseParams: Map<String, String>? = null
+): T? {
+    try {
+        // The caller's anonymous subclass fixes P and T in its generic superclass, where the
+        // reflective type lookup reads T.
+        return go(path, method, parseParams ?: emptyMap())
+    } catch (e: IOException) {
+        e.message?.toast(context)
+    } catch (e: JsonParseException) {
+        e.message?.toast(context)
+    } catch (e: NetWorkException) {
+        ("error code is " + e.errorCode + ", message is " + e.msg).toast(context)
+    } catch (e: ApiException) {
+        ("status is " + e.status + ", message is " + e.msg).toast(context)
+    }
+    return null
+}
+
+
+ /**
+ * 重载方法，直接传入参数对象
+ */
+suspend inline fun <reified P, reified T> go(
+    context: Context,
+    path: String,
+    parseParams: P?
+): T? {
+
+     // Here JSON and network errors return null without a toast; only IO and API errors are shown.
+     try {
+         return object : FetchGo<P, T>(context) {}.go(path, parseParams)
+     } catch (e: IOException) {
+         e.message?.toast(context)
+     } catch (e: JsonParseException) {
+         null
+     } catch (e: NetWorkException) {
+         null
+     } catch (e: ApiException) {
+         e.msg.toString().toast(context)
+     }
+     return null
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * 网络请求类
  */
 class NetDataDownLoader {
-    val url: String = "http://release-api.example"
+    val url: String = NetConstant.API_RELEASE
 
     @Throws(IOException::class)
     fun requestGet(url: String): Response {

@@ -27,29 +27,29 @@ interface BudgetDao {
     fun updateBudgetRecordD(budgetRecords: BudgetRecord): Int
 
     /**
-     * ROWID is the last tie-breaker, so budgets with equal display and create_time keep their
+     * ROWID is the last tie-breaker, so budgets with equal sort_index and create_time keep their
      * insertion order on every load.
      */
-    @Query("select * from BudgetRecord where archive=0 AND type=:type ORDER BY display ASC,create_time ASC,ROWID ASC")
+    @Query("select * from BudgetRecord where is_archived=0 AND type=:type ORDER BY sort_index ASC,create_time ASC,ROWID ASC")
     suspend fun getBudgetListByType(type: Int = 0): MutableList<BudgetRecord>?
 
-    @Query("select * from BudgetRecord where  archive=:archive ORDER BY display ASC,create_time ASC,ROWID ASC")
+    @Query("select * from BudgetRecord where  is_archived=:archive ORDER BY sort_index ASC,create_time ASC,ROWID ASC")
     suspend fun getBudgetList(archive: Int = 0): MutableList<BudgetRecord>?
 
     @Query("select count(id)  from BudgetRecord")
     suspend fun getBudgetCount(): Int?
 
-    @Query("select id ,budget_name ,budget_icon ,budget_type ,surplus ,month,SUM(record) as sumMoney from BudgetRecord LEFT JOIN Record ON (Record.record_budget_id=BudgetRecord.id) where  budget_id=:budgetId Group BY BudgetRecord.id")
-    fun getBudgetWithRecords(budgetId: String): Flowable<MutableList<BudgetWithRecord>>?
+    @Query("select BudgetRecord.* ,SUM(Record.money) as sumMoney from BudgetRecord LEFT JOIN Record ON (Record.budget_record_id=BudgetRecord.id) where  BudgetRecord.id=:budgetId Group BY BudgetRecord.id")
+    fun getBudgetWithRecords(budgetId: String): Flowable<List<BudgetWithRecord>>
 
-    @Query("select id ,budget_name ,budget_icon ,budget_type ,surplus ,month,SUM(record) as sumMoney from BudgetRecord LEFT JOIN Record ON (Record.record_budget_id=BudgetRecord.id) where  budget_id=:budgetId and record_create_time LIKE :dateString Group BY BudgetRecord.id")
+    @Query("select SUM(Record.money) as sumMoney from BudgetRecord LEFT JOIN Record ON (Record.budget_record_id=BudgetRecord.id) where  BudgetRecord.id=:budgetId and Record.create_time LIKE :dateString Group BY BudgetRecord.id")
     suspend fun getBudgetWithRecordsSum(
         budgetId: String,
         dateString: String
     ): Long
 
     //获取预算总额
-    @Query("select sum(base_surplus+budget) from BudgetRecord WHERE id=:budgetId GROUP by id")
+    @Query("select sum(cycle_money) from BudgetRecord WHERE id=:budgetId GROUP by id")
     fun getBudgetWithRecordsSumForCurrentDay(budgetId: String): Long
 
 
@@ -58,67 +58,67 @@ interface BudgetDao {
      * an error.
      */
     @Query("select * from BudgetRecord where id=:budgetId")
-    fun getBudgetById(budgetId: String): Flowable<MutableList<BudgetRecord>>
+    fun getBudgetById(budgetId: String): Flowable<List<BudgetRecord>>
 
     /**
      * dateString is a LIKE pattern. Without a % wildcard it only matches an identical create_time
      * text.
      */
-    @Query("select * from Record where budget_id=:budgetId and create_time LIKE :dateString ORDER by create_time DESC")
+    @Query("select strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime') as days,SUM(money) as recordSum,COUNT(*) as total,MIN(ROWID) as minDataId,MAX(create_time) as maxCreateTime from Record where budget_record_id=:budgetId and create_time LIKE :dateString group by days ORDER by maxCreateTime DESC")
     fun getRecordWithBudgetIdGroupByDays(
         budgetId: String,
         dateString: String
-    ): Flowable<MutableList<RecordWithDays>>
+    ): Flowable<List<RecordWithDays>>
 
-    @Query("select sum(record) from Record where budget_id=:budgetId and create_time LIKE :dateString")
+    @Query("select sum(money) from Record where budget_record_id=:budgetId and create_time LIKE :dateString")
     fun getRecordSumByBudgetIdAndMonth(budgetId: String, dateString: String): Long
 
-    @Query("select sum(record) from Record where budget_id=:budgetId")
+    @Query("select sum(money) from Record where budget_record_id=:budgetId")
     fun getRecordSumByBudgetId(budgetId: String): Long
 
     /**
      * SUM over no matching rows is NULL in SQL, so this returns null for a budget with no records.
      */
-    @Query("select sum(record) from Record where budget_id=:budgetId")
+    @Query("select sum(money) from Record where budget_record_id=:budgetId")
     suspend fun suspendGetRecordSumByBudgetId(budgetId: String): Long?
 
-    @Query("select sum(record) from Record where budget_id=:budgetId and create_time LIKE :dateString")
+    @Query("select sum(money) from Record where budget_record_id=:budgetId and create_time LIKE :dateString")
     suspend fun suspendGetRecordSumByBudgetIdAndMonth(
         budgetId: String,
         dateString: String
     ): Long?
 
-    @Query("select * from Record where budget_id=:budgetId ORDER BY create_time DESC LIMIT 10 OFFSET :fromPage ")
+    @Query("select * from Record where budget_record_id=:budgetId ORDER BY create_time DESC LIMIT 10 OFFSET :fromPage ")
     fun getAllRecordListWithBudget(
         budgetId: String,
         fromPage: Long = 0
-    ): Flowable<MutableList<Record>>
+    ): Flowable<List<Record>>
 
 
     /**
      * Pages are fixed at 10 rows, and fromPage is a row offset rather than a page number. The
      * third page needs fromPage = 20.
      */
-    @Query("select * from Record where budget_id=:budgetId and create_time LIKE :dateString ORDER BY create_time DESC LIMIT 10 OFFSET :fromPage ")
+    @Query("select * from Record where budget_record_id=:budgetId and create_time LIKE :dateString ORDER BY create_time DESC LIMIT 10 OFFSET :fromPage ")
     fun getRecordListWithBudgetByMonth(
         dateString: String,
         budgetId: String,
         fromPage: Long = 0
-    ): Flowable<MutableList<Record>>
+    ): Flowable<List<Record>>
 
     /**
-     * There is no GROUP BY despite the name. One row comes back per record, newest first.
+     * One row comes back per day of record_time, newest first.
      */
-    @Query("select * from Record where budget_id=:budgetId ORDER  BY create_time DESC")
-    fun getAllRecordWithBudgetIdGroupByDays(budgetId: String): Flowable<MutableList<RecordWithDays>>
+    @Query("select strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime') as days,SUM(money) as recordSum,COUNT(*) as total,MIN(ROWID) as minDataId,MAX(create_time) as maxCreateTime from Record where budget_record_id=:budgetId group by days ORDER  BY maxCreateTime DESC")
+    fun getAllRecordWithBudgetIdGroupByDays(budgetId: String): Flowable<List<RecordWithDays>>
 
     /**
-     * Counts only active plan_type 0 budgets. freez_end_month must equal dateString exactly, so
-     * the text format has to match the stored value.
+     * Sums the money of the budget's schedules whose trigger_time falls in the month dateString
+     * (yyyy-MM).
      */
-    @Query("select SUM(budget_freez_money) from BudgetRecord where id=:budget_id and plan_type=0 and  archive=0 and freez_end_month=:dateString")
+    @Query("select SUM(money) from Schedule where budget_id=:budget_id and strftime('%Y-%m', trigger_time/1000, 'unixepoch', 'localtime')=:dateString")
     suspend fun getBudgetFreezTotalMoney(budget_id: String, dateString: String): Long?
 
-    @Query("select SUM(budget_freez_money) from BudgetRecord where id=:budget_id and plan_type=0 and  archive=0 and freez_end_month=:dateString")
+    @Query("select SUM(money) from Schedule where budget_id=:budget_id and strftime('%Y-%m', trigger_time/1000, 'unixepoch', 'localtime')=:dateString")
     fun getBudgetFreezTotalMoneyForHome(budget_id: String, dateString: String): Long
 }

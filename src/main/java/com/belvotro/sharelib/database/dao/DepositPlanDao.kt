@@ -29,18 +29,18 @@ interface DepositPlanDao {
     fun updateNewDepositPlanD(depositPlan: NewDepositPlan): Int
 
     /**
-     * Plans with plan_status 2 are hidden. `order` is backquoted because ORDER is an SQL keyword.
+     * Archived plans are listed when archive is 1, the others when it is 0.
      */
-    @Query("select * from NewDepositPlan where plan_status != 2 and archive=:archive order by `order` ASC")
+    @Query("select * from AccumulatePlan where is_archived=:archive")
     suspend fun getNewDepositPlanList(archive: Int = 0): MutableList<NewDepositPlan>
 
     /**
      * A missing id deletes nothing and raises no error.
      */
-    @Query("delete from NewDepositPlan where id=:newPlanId")
+    @Query("delete from AccumulatePlan where id=:newPlanId")
     suspend fun deleteNewDepositPlan(newPlanId: String)
 
-    @Query("delete from NewDepositPlan where id=:newPlanId")
+    @Query("delete from AccumulatePlan where id=:newPlanId")
     fun deleteNewDepositPlanD(newPlanId: String)
 
     @Insert
@@ -52,22 +52,22 @@ interface DepositPlanDao {
     @androidx.room.Update
     suspend fun updateDepositPlan(depositPlan: DepositPlan): Int
 
-    @Query("select * from DepositPlan where archive = 0")
+    @Query("select * from DepositPlan")
     suspend fun getDepositPlanList(): MutableList<DepositPlan>
 
     @Query("delete  from DepositPlan where id=:depositPlanId")
     suspend fun deleteDepositPlanById(depositPlanId: String)
 
-    @Query("delete from SubDepositPlanSlot where sub_plan_id=:depositPlanId")
+    @Query("delete from Schedule where plan_id=:depositPlanId")
     suspend fun deleteAllScheduleByPlan(depositPlanId: String)
 
-    @Query("delete from Record where record_deposit_id=:depositPlanId")
+    @Query("delete from Record where deposite_plan_id=:depositPlanId")
     suspend fun deleteRecordsByPlan(depositPlanId: String)
 
     /**
      * Removes only the slots created at createTime and leaves the plan's other slots.
      */
-    @Query("delete from SubDepositPlanSlot where sub_plan_id=:depositPlanId and plan_create_time=:createTime")
+    @Query("delete from Schedule where plan_id=:depositPlanId and create_time=:createTime")
     suspend fun deleteScheduleByPlan(depositPlanId: String, createTime: Long)
 
     /**
@@ -87,53 +87,53 @@ interface DepositPlanDao {
         deleteDepositPlanById(depositPlanId)
     }
 
-    @Query("delete from DepositItem where deposit_plan_id=:depositPlanId")
+    @Query("delete from DeposiItem where deposit_plan_id=:depositPlanId")
     suspend fun deleteDepositItemsByPlan(depositPlanId: String)
 
-    @Query("delete from DepositItem where id=:depositItemId")
+    @Query("delete from DeposiItem where id=:depositItemId")
     suspend fun deleteDepositItem(depositItemId: String)
 
-    @Query("select * from DepositPlan where plan_status=2 and is_conducted=1 and  archive=0")
+    @Query("select count(id) from DepositPlan where state=2")
     suspend fun getCompletedDepositPlan(): Int
 
 
-    @Query("select SUM(record) from Record where record_deposit_id=:depositPlanId")
+    @Query("select SUM(money) from Record where deposite_plan_id=:depositPlanId")
     suspend fun getDepositPlanWithRecordsUsedMoneySum(depositPlanId: String): Long
 
     @Query("select * from DepositPlan where id=:id")
     fun getDepositPlanById(id: String): Flowable<DepositPlan>
 
-    @Query("select * from Record where record_deposit_id=:depositPlanId ORDER BY create_time DESC")
+    @Query("select * from Record where deposite_plan_id=:depositPlanId ORDER BY create_time DESC")
     fun getRecordListByDepositId(
         depositPlanId: String
-    ): Flowable<MutableList<Record>>
+    ): Flowable<List<Record>>
 
     @Query("select count(id)  from DepositPlan")
     suspend fun getDepositPlanCount(): Int
 
     @Transaction
-    @Query("select * from DepositPlan where budget_id = :budgetId  and archive=0")
-    fun getBudgetWithDepositPlans(budgetId: String): Flowable<MutableList<BudgetWithDepositPlan>>
+    @Query("select * from DepositPlan where budget_record_id = :budgetId")
+    fun getBudgetWithDepositPlans(budgetId: String): Flowable<List<BudgetWithDepositPlan>>
 
-    @Query("select SUM(deposi_plan_used_money) from DepositItem where deposit_plan_id=:depositPlanId")
+    @Query("select SUM(itemMoney) from DeposiItem where deposit_plan_id=:depositPlanId")
     suspend fun getDepositPlanWithItemsUsedMoneySum(depositPlanId: String): Long
 
     @Transaction
-    @Query("Select * from DepositPlan where budget_id=:budgetId and budget_id!=0 and archive=0")
+    @Query("Select * from BudgetRecord where id=:budgetId and id!=0 and is_archived=0")
     fun getBudgetRecordByBudgetId(budgetId: String): Flowable<BudgetRecord>
 
     @Transaction
-    @Query("Select * from DepositPlan where id=:depositPlanId and archive=0")
-    fun getDepositWithDepositItems(depositPlanId: String): Flowable<MutableList<DepositWithItem>>
+    @Query("Select * from DepositPlan where id=:depositPlanId")
+    fun getDepositWithDepositItems(depositPlanId: String): Flowable<List<DepositWithItem>>
 
-    @Query("Select * from DepositItem where deposit_plan_id=:depositPlanId and create_time=:state and archive=0")
+    @Query("Select * from DeposiItem where deposit_plan_id=:depositPlanId and state=:state")
     fun getDepositWithDepositItemsByState(
         depositPlanId: String,
         state: Int
-    ): Flowable<MutableList<DeposiItem>>
+    ): Flowable<List<DeposiItem>>
 
 
     //获得表格数据
-    @Query("select * from NewDepositPlan where id=:id and  archive=0")
+    @Query("select * from AccumulatePlan where id=:id and  is_archived=0")
     suspend fun getNewDepositPlanById(id: String): MutableList<NewDepositPlan>
 }

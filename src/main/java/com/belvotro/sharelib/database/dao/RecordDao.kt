@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.RawQuery
-import androidx.room.RewriteQueriesToDropUnused
+import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.belvotro.sharelib.database.entity.DepositPlan
 import com.belvotro.sharelib.database.entity.Record
@@ -48,12 +48,12 @@ interface RecordDao {
     suspend fun deleteRecord(record: Record): Int
 
     @Query("select * from Record where id=:recordId")
-    fun getRecordById(recordId: String): Flowable<MutableList<Record>>
+    fun getRecordById(recordId: String): Flowable<List<Record>>
 
-    @Query("select * from Record where create_time LIKE :days")
+    @Query("select TOTAL(money) from Record where create_time LIKE :days")
     fun getCurrentRecordByDay(days: String): Flowable<Long>
 
-    @Query("select * from Record where create_time LIKE :month")
+    @Query("select TOTAL(money) from Record where create_time LIKE :month")
     fun getCurrentRecordByMonth(month: String): Flowable<Long>
 
     /**
@@ -67,7 +67,7 @@ interface RecordDao {
      * without polling.
      */
     @Query("select * from Record ORDER BY create_time DESC")
-    fun getRecordList(): Flowable<MutableList<Record>>
+    fun getRecordList(): Flowable<List<Record>>
 
     /**
      * The page size is fixed at 10 and fromPage is a row offset. The third page needs fromPage =
@@ -85,52 +85,52 @@ interface RecordDao {
     /**
      * dateString is a LIKE pattern, so % and _ act as wildcards.
      */
-    @Query("select * from Record where create_time LIKE :dateString ORDER BY create_time DESC ")
-    fun getRecordGroupByDays(dateString: String): Flowable<MutableList<RecordWithDays>>
+    @Query("select strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime') as days,SUM(money) as recordSum,COUNT(*) as total,MIN(ROWID) as minDataId,MAX(create_time) as maxCreateTime from Record where create_time LIKE :dateString group by days ORDER BY maxCreateTime DESC ")
+    fun getRecordGroupByDays(dateString: String): Flowable<List<RecordWithDays>>
 
     /**
      * Inner join: a record with no matching plan produces no row.
      */
-    @Query("select * from Record JOIN DepositPlan ON (Record.record_deposit_id=DepositPlan.id) where Record.id=:recordDepositId")
+    @Query("select DepositPlan.* from Record JOIN DepositPlan ON (Record.deposite_plan_id=DepositPlan.id) where Record.id=:recordDepositId")
     fun getDepositPlanByRecord(recordDepositId: String): DepositPlan
 
     /**
      * The inner join counts only records linked to a plan of this budget. Returns null when
      * nothing matches.
      */
-    @Query("select SUM(Record.record) from Record JOIN DepositPlan ON (Record.record_deposit_id=DepositPlan.id) where Record.create_time LIKE :month and DepositPlan.budget_id=:budgetId")
+    @Query("select SUM(Record.money) from Record JOIN DepositPlan ON (Record.deposite_plan_id=DepositPlan.id) where Record.create_time LIKE :month and DepositPlan.budget_record_id=:budgetId")
     suspend fun getRecordMoneySumByMonthAndBudgetId(month: String, budgetId: String): Long?
 
-    @Query("select SUM(Record.record) from Record where Record.create_time LIKE :month and record_budget_id=0")
+    @Query("select SUM(Record.money) from Record where Record.create_time LIKE :month and budget_record_id=0")
     suspend fun getRecordMoneySumByMonthWithoutBudgetId(month: String): Long?
 
-    @Query("select SUM(Record.record) from Record where Record.create_time LIKE :month")
+    @Query("select SUM(Record.money) from Record where Record.create_time LIKE :month")
     suspend fun getRecordByMonth(month: String): Long?
 
-    @Query("select SUM(Record.record) from Record ")
+    @Query("select SUM(Record.money) from Record ")
     suspend fun getRecordMoney(): Long?
 
-    @Query("select name as property_name ,account_id as type_category_id ,icon as property_icon,SUM(record) as property_type_total_money from Record where date > :startDate and date < :endDate group by name order by property_type_total_money ASC")
-    @RewriteQueriesToDropUnused
+    @Query("select name ,asset_account_id as type_category_id ,icon as iconName,SUM(money) as money from Record where record_time > :startDate and record_time < :endDate group by name order by money ASC")
+    @RewriteQueriesToDropUnusedColumns
     suspend fun getRecordNameGroupList(
         startDate: Long,
         endDate: Long
     ): MutableList<RecordNameGroup>?
 
-    @Query("select name as property_name ,account_id as type_category_id ,icon as property_icon,SUM(record) as property_type_total_money from Record where date > :startDate and date < :endDate and name=:name and icon=:icon group by name  order by property_type_total_money ASC LIMIT 0,5")
-    @RewriteQueriesToDropUnused
+    @Query("select name ,asset_account_id as type_category_id ,icon as iconName,SUM(money) as money from Record where record_time > :startDate and record_time < :endDate and name=:name and icon=:icon group by name  order by money ASC LIMIT 0,5")
+    @RewriteQueriesToDropUnusedColumns
     suspend fun getRecordSubNameGroupList(startDate: Long, endDate: Long, name: String, icon: String): MutableList<RecordNameGroup>?
 
-    @Query("select sum(record) from Record where account_id=:id and is_substract_total_money=0")
-    @RewriteQueriesToDropUnused
+    @Query("select sum(money) from Record where asset_account_id=:id")
+    @RewriteQueriesToDropUnusedColumns
     suspend fun getRecordTotalMoneyByAssetId(id: String): Long?
 
-    @Query("select * from Record where create_time LIKE :days")
-    @RewriteQueriesToDropUnused
+    @Query("select SUM(money) from Record where create_time LIKE :days")
+    @RewriteQueriesToDropUnusedColumns
     suspend fun getSomeDayRecordByDay(days: String): Long?
 
-    @Query("select sum(record) from Record where create_time LIKE :days and account_id=:assetId ORDER BY create_time DESC ")
-    @RewriteQueriesToDropUnused
+    @Query("select sum(money) from Record where create_time LIKE :days and asset_account_id=:assetId ORDER BY create_time DESC ")
+    @RewriteQueriesToDropUnusedColumns
     suspend fun getSumMoneyByDayByAssetId(
         days: String,
         assetId: String

@@ -15,6 +15,7 @@ import com.belvotro.richman.service.TrackEvent
 import com.belvotro.richman.ui.WebViewActivity
 import com.belvotro.richman.ui.base.BaseActivity
 import com.belvotro.sharelib.datasource.FetchGo
+import com.belvotro.sharelib.datasource.safeGo
 import com.belvotro.sharelib.datasource.user.CreateOrderDataSource
 import com.belvotro.sharelib.domain.CreateOrderUseCase
 import com.belvotro.sharelib.model.CreateOrderReq
@@ -116,13 +117,13 @@ class BuyProduct() : BaseJsHandler() {
 
     private fun getInv2(ids: Int) {
         GlobalScope.launch(Dispatchers.Main) {
-            val inventory = FetchGo<String, Inventory>(context) {}.safeGo(
+            val inventory = object : FetchGo<String, Inventory>(context) {}.safeGo(
                 "/inventories/${ids}/",
                 METHDO.GET
             )
             val price = inventory?.salePrice
             // 从服务器获取订单ID
-            val orderId = FetchGo<Unit, String>(context) {}.safeGo("/orders/id/", METHDO.GET, null)
+            val orderId = object : FetchGo<Unit, String>(context) {}.safeGo("/orders/id/", METHDO.GET, null)
 
             // 发送服务器订单
             val result = CreateOrderUseCase(
@@ -138,7 +139,7 @@ class BuyProduct() : BaseJsHandler() {
             if (result.succeeded) {
                 LogUtil.logError(result?.data.toString())
                 // 获取签名并调支付宝支付
-                FetchGo<String,String>(RCApplication.instance){
+                object : FetchGo<String,String>(RCApplication.instance){
 
                 }.safeGo(
                     path = "/pay/order/ali/$orderId/",
