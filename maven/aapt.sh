@@ -10,7 +10,7 @@ gen="$target/generated-sources/r"
 libres="$target/aapt/lib-res"
 rm -rf "$gen" "$libres"
 mkdir -p "$gen" "$libres"
-packages="com.belvotro.sharelib:com.belvotro.richman.commonutils"
+packages="com.belvotro.sharelib:com.belvotro.richman.commonutils:com.belvotro.analytics"
 sources=(-S "$root/src/main/res")
 for dir in "$aars"/*/; do
   name=$(basename "$dir")

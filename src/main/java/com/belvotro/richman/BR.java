@@ -59,4 +59,6 @@ public class BR {
   public static final int userViewModel = 24;
 
   public static final int viewModel = 25;
+
+  public static final int homeAdapter = 26;
 }

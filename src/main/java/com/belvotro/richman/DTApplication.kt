@@ -33,10 +33,10 @@ class DTApplication : MultiDexApplication() {
         SynchronizeService.initDataService(this)
         // Runs only while the stored flag is false, then sets it true, so the install time is
         // written once per stored preferences.
-        if(PreferenceManager.getInstance(this)?.isAppFirstOpen?.not()!!){
-            PreferenceManager.getInstance(this)?.setAppFirstOpen(true)
+        if(PreferenceManager.getInstance()?.isAppFirstOpen()?.not()!!){
+            PreferenceManager.getInstance()?.setAppFirstOpen(true)
             //记录安装时间
-            PreferenceManager.getInstance(this)?.appInstallTime = System.currentTimeMillis()
+            PreferenceManager.getInstance()?.setAppInstallTime(System.currentTimeMillis())
         }
         LogUtil.logDebug("application onCreate")
     }

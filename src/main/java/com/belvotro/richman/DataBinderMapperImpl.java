@@ -16,6 +16,8 @@ import com.belvotro.richman.databinding.ActivityBudgetEditBindingImpl;
 import com.belvotro.richman.databinding.ActivityBudgetListBindingImpl;
 import com.belvotro.richman.databinding.ActivityCustomRecordTypeBindingImpl;
 import com.belvotro.richman.databinding.ActivityCustomTypeSelectBindingImpl;
+import com.belvotro.richman.databinding.ActivityDepositDetailBindingImpl;
+import com.belvotro.richman.databinding.ActivityDepositListBindingImpl;
 import com.belvotro.richman.databinding.ActivityDepositSelectBudgetBindingImpl;
 import com.belvotro.richman.databinding.ActivityEditRecordBindingImpl;
 import com.belvotro.richman.databinding.ActivityFloatAssetBindingImpl;
@@ -43,9 +45,11 @@ import com.belvotro.richman.databinding.FloatRecordDetailListItemBindingImpl;
 import com.belvotro.richman.databinding.FloatRecordDetailListItemHeaderBindingImpl;
 import com.belvotro.richman.databinding.FragmentBudgetDepositBindingImpl;
 import com.belvotro.richman.databinding.FragmentIndexBindingImpl;
+import com.belvotro.richman.databinding.FragmentHomeBindingImpl;
 import com.belvotro.richman.databinding.FragmentMineBindingImpl;
 import com.belvotro.richman.databinding.HomeItemAddBudgetBindingImpl;
 import com.belvotro.richman.databinding.HomeItemAddDepositBindingImpl;
+import com.belvotro.richman.databinding.HomeItemBudgetBindingImpl;
 import com.belvotro.richman.databinding.HomeItemBudgetEmptyBindingImpl;
 import com.belvotro.richman.databinding.HomeItemDepositBindingImpl;
 import com.belvotro.richman.databinding.HomeItemDepositEmptyBindingImpl;
@@ -81,11 +85,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 59 with no gaps or repeats. They start at 1 because SparseIntArray.get
+   * Local ids run from 1 to 63 with no gaps or repeats. They start at 1 because SparseIntArray.get
    * returns 0 for an absent key, so 0 has to mean "not a layout of this module". The numbers
    * follow the alphabetical order of the layout file names. The value, not the order of
    * declaration, decides which dispatch method handles a layout: 1 to 50 go to
-   * internalGetViewDataBinding0, and 51 to 59 go to internalGetViewDataBinding1.
+   * internalGetViewDataBinding0, and 51 to 63 go to internalGetViewDataBinding1.
    */
   private static final int LAYOUT_ACTIVITYARCHIVEBUDGETLIST = 1;
 
@@ -221,11 +225,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECORDREVENUETABLEITEM = 59;
 
   /**
-   * The keys are R.layout resource ids and the values are the local ids above. 59 is only a
+   * Registered after the others, so their ids keep their values out of alphabetical order.
+   */
+  private static final int LAYOUT_ACTIVITYDEPOSITDETAIL = 60;
+
+  private static final int LAYOUT_ACTIVITYDEPOSITLIST = 61;
+
+  private static final int LAYOUT_FRAGMENTHOME = 62;
+
+  private static final int LAYOUT_HOMEITEMBUDGET = 63;
+
+  /**
+   * The keys are R.layout resource ids and the values are the local ids above. 63 is only a
    * starting capacity, not a limit, and it matches the number of puts below. A layout missing from
    * this table yields 0 from get, and getDataBinder then returns null without touching the view.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
     // Each put pairs one layout resource with its local id. A layout added to the module needs a
@@ -290,6 +305,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.record_detail_list_item, LAYOUT_RECORDDETAILLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.record_revenue_table_header, LAYOUT_RECORDREVENUETABLEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.record_revenue_table_item, LAYOUT_RECORDREVENUETABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_detail, LAYOUT_ACTIVITYDEPOSITDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_list, LAYOUT_ACTIVITYDEPOSITLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_budget, LAYOUT_HOMEITEMBUDGET);
   }
 
   /**
@@ -616,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local ids 51 to 59, with the same exact-tag rule and
+   * Builds the binding for local ids 51 to 63, with the same exact-tag rule and
    * IllegalArgumentException as internalGetViewDataBinding0. getDataBinder never sends ids below
    * 51 here.
    */
@@ -678,6 +697,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for record_revenue_table_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYDEPOSITDETAIL: {
+        if ("layout/activity_deposit_detail_0".equals(tag)) {
+          return new ActivityDepositDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deposit_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEPOSITLIST: {
+        if ("layout/activity_deposit_list_0".equals(tag)) {
+          return new ActivityDepositListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deposit_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOME: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new FragmentHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEITEMBUDGET: {
+        if ("layout/home_item_budget_0".equals(tag)) {
+          return new HomeItemBudgetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_item_budget is invalid. Received: " + tag);
+      }
     }
     // Returned for an id without a case here. getDataBinder passes this null straight through.
     return null;
@@ -693,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // A result of 0 means the resource id is not one of this module's layouts. Negative values
-    // never occur because every stored value is between 1 and 59.
+    // never occur because every stored value is between 1 and 63.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The root view's tag names the layout it was inflated from. The dispatch methods compare it
@@ -707,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layouts are split into groups of 50 per lookup method
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked numbers for the grouping: id 1 gives (1 - 1) / 50 = 0, id 50 gives 49 / 50 = 0, id
-      // 51 gives 50 / 50 = 1, and id 59 gives 58 / 50 = 1. With at most 59 ids, only indexes 0 and
+      // 51 gives 50 / 50 = 1, and id 63 gives 62 / 50 = 1. With at most 63 ids, only indexes 0 and
       // 1 can occur. A layout numbered 101 or higher would need a third group and a third method;
       // otherwise it falls through and null is returned.
       switch(methodIndex) {
@@ -833,14 +876,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Holder for the tag-to-layout table used by getLayoutId. Like InnerBrLookup, it is built only
-   * on first access. It covers the same 59 layouts as INTERNAL_LAYOUT_ID_LOOKUP, but is keyed by
+   * on first access. It covers the same 63 layouts as INTERNAL_LAYOUT_ID_LOOKUP, but is keyed by
    * tag string instead of resource id.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 59 is a starting capacity, not a bound; the map grows as entries are added.
+     * 63 is a starting capacity, not a bound; the map grows as entries are added.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
 
     static {
       // Each key is "layout/" plus the layout file name plus "_0". The value is that layout's
@@ -905,6 +948,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/record_detail_list_item_0", com.belvotro.richman.R.layout.record_detail_list_item);
       sKeys.put("layout/record_revenue_table_header_0", com.belvotro.richman.R.layout.record_revenue_table_header);
       sKeys.put("layout/record_revenue_table_item_0", com.belvotro.richman.R.layout.record_revenue_table_item);
+      sKeys.put("layout/activity_deposit_detail_0", com.belvotro.richman.R.layout.activity_deposit_detail);
+      sKeys.put("layout/activity_deposit_list_0", com.belvotro.richman.R.layout.activity_deposit_list);
+      sKeys.put("layout/fragment_home_0", com.belvotro.richman.R.layout.fragment_home);
+      sKeys.put("layout/home_item_budget_0", com.belvotro.richman.R.layout.home_item_budget);
     }
   }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.belvotro.analytics.utils.NetworkUtils
 import com.belvotro.analytics.utils.SensorsDataUtils
+import com.belvotro.richman.commonutils.BuildConfig
 import com.belvotro.richman.commonutils.Internals
 import com.belvotro.richman.commonutils.TypefaceUtil
 import com.belvotro.richman.commonutils.toast
@@ -117,7 +118,7 @@ class MainActivity : BaseFragmentActivity() {
         checkAppUpdate()
 
         getRemindInfo()
-        PreferenceManager.getInstance()?.appPrivate = true
+        PreferenceManager.getInstance()?.setAppPrivate(true)
 
         fetchAboutAds()
 
@@ -211,7 +212,7 @@ class MainActivity : BaseFragmentActivity() {
                     FetchGo<Unit, String>(this@MainActivity) {}.go(
                     "/settings/ADD_TALLY_REMIND/",
                     METHDO.GET,
-                    null
+                    emptyMap()
                 )
             } catch (e: IOException) {
                 e.message?.toast(this@MainActivity)
@@ -232,7 +233,7 @@ class MainActivity : BaseFragmentActivity() {
                 reminder.contents?.run {
                     this[0]?.run {
                         icon = R.drawable.app_icon_round
-                        PreferenceManager.getInstance().notifyMessage = this
+                        PreferenceManager.getInstance().setNotifyMessage(this)
                     }
                 }
             }
@@ -251,7 +252,7 @@ class MainActivity : BaseFragmentActivity() {
             }
             val newVersion = updateInfo.getString("currentVersion")?.toInt()
             try {
-                val lastAppUpdateTime = PreferenceManager.getInstance().appUpdateTime
+                val lastAppUpdateTime = PreferenceManager.getInstance().getAppUpdateTime()
                 // Prompts only when the server version is higher and no prompt was shown today.
                 // appUpdateTime is written after showing, so the prompt appears at most once per
                 // day. A missing currentVersion makes newVersion null, so the !! throws and the
@@ -269,7 +270,7 @@ class MainActivity : BaseFragmentActivity() {
                         "rich_${System.currentTimeMillis()}",
                         changeLogStr, "com.belvotro.richman", null
                     )
-                    PreferenceManager.getInstance()?.appUpdateTime = System.currentTimeMillis()
+                    PreferenceManager.getInstance()?.setAppUpdateTime(System.currentTimeMillis())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -280,7 +281,7 @@ class MainActivity : BaseFragmentActivity() {
 
 
 
-    override fun getNavigatorConfiguration(): NavigatorConfiguration? {
+    override fun getNavigatorConfiguration(): NavigatorConfiguration {
         return NavigatorConfiguration(
             transaction = NavigatorTransaction.SHOW_HIDE
         )
@@ -361,15 +362,15 @@ class MainActivity : BaseFragmentActivity() {
 
             // One-time migration, guarded by a stored flag. The flag is set only after handleData
             // returns, so an interrupted run repeats on the next launch.
-            if (!PreferenceManager.getInstance().dataResolved) {
+            if (!PreferenceManager.getInstance().getDataResolved()) {
                 handleData()
                 PreferenceManager.getInstance().setDataResolved()
             }
 
             if (!matchAdsCondition()) {
-                PreferenceManager.getInstance().showAds=false
+                PreferenceManager.getInstance().setShowAds(false)
             }else {
-                PreferenceManager.getInstance().showAds=true
+                PreferenceManager.getInstance().setShowAds(true)
 
             }
 
@@ -434,22 +435,22 @@ class MainActivity : BaseFragmentActivity() {
      */
     suspend fun matchAdsCondition():Boolean{
 
-        PreferenceManager.getInstance().userInfo?.let {
+        PreferenceManager.getInstance().getUserInfo()?.let {
             if (it.vip) {
                 return false
             }
         }
 
 
-       val  adsConditionBean = PreferenceManager.getInstance().adsCondition ?: return false
+       val  adsConditionBean = PreferenceManager.getInstance().getAdsCondition() ?: return false
 
 
-        val adsRegisterDay = adsConditionBean.getAD_SCREEN_WAKEUP_REGISTER_DAY()
-        val adsPlanCount = adsConditionBean.getAD_SCREEN_WAKEUP_PLAN_COUNT()
-        val adTallyCount = adsConditionBean.getAD_SCREEN_WAKEUP_TALLY_COUNT()
+        val adsRegisterDay = adsConditionBean.AD_SCREEN_WAKEUP_REGISTER_DAY
+        val adsPlanCount = adsConditionBean.AD_SCREEN_WAKEUP_PLAN_COUNT
+        val adTallyCount = adsConditionBean.AD_SCREEN_WAKEUP_TALLY_COUNT
 
-        val userStartTip = PreferenceManager.getInstance().userInfo?.createAt
-        val currentDay = DateUtil.daysToNow(userStartTip)
+        val userStartTip = PreferenceManager.getInstance().getUserInfo()?.createAt
+        val currentDay = DateUtil.daysToNow(userStartTip ?: "")
 
         val depositRepository = DepositPlanRepository()
         val planCount = depositRepository.getDepositPlanCount()
@@ -481,7 +482,7 @@ class MainActivity : BaseFragmentActivity() {
     fun pullData() {
 
         val currentUserInfo =
-            PreferenceManager.getInstance().userInfo
+            PreferenceManager.getInstance().getUserInfo()
         val userLogIds =
             PreferenceManager.getInstance().userLogIds
         // Log ids are kept per user, keyed by the user id string. When none is stored, the pull
@@ -512,7 +513,7 @@ class MainActivity : BaseFragmentActivity() {
      * recursively while hasMore is true. An empty nextLogId, a nextLogId of "0" or an error ends
      * the chain and dismisses the dialog.
      */
-    fun getSynchronData(logId: String?) {
+    fun getSynchronData(logId: String) {
         SynchronizeService.pullEventData(
             logId
         ) { nextLogId, hasMore, error ->
@@ -523,7 +524,7 @@ class MainActivity : BaseFragmentActivity() {
             }
             if (!TextUtils.isEmpty(nextLogId)) {
                 if (nextLogId != "0") {
-                    PreferenceManager.getInstance()?.userLogId = nextLogId
+                    PreferenceManager.getInstance()?.setUserLogId(nextLogId)
                     if (hasMore) {
                         // pullCount counts only the extra pages that showed the dialog. The last
                         // page dismisses it only when pullCount is non-zero, so a single-page sync
@@ -613,10 +614,10 @@ class MainActivity : BaseFragmentActivity() {
                 GetAdDataSource(this)
             )
         val adsReq = AdsReq(
-            channelID = "ap_000",
-            appID = "laputa",
-            versionCode = "1.1.0  ",
-            androidId = SensorsDataUtils.getAndroidID(this)
+            adPlaces = "ap_000",
+            appCode = "laputa",
+            appVersion = "1.1.0  ",
+            deviceId = SensorsDataUtils.getAndroidID(this)
         )
 
         var adsConditionBean: AdsConditionBean?

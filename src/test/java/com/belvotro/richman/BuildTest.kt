@@ -1,17 +1,13 @@
 package com.belvotro.richman
 
-import android.app.Application
 import com.belvotro.richman.commonutils.TypefaceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class BuildTest {
 
     @Test

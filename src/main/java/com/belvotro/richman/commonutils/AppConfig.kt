@@ -11,11 +11,11 @@ object AppConfig {
      * These hosts are declared before the URL values below, so they are already set when
      * getServiceHost reads them.
      */
-    var HOST_API_RELEASE = "https://api.app.example/"
+    var HOST_API_RELEASE = com.belvotro.sharelib.net.NetConstant.API_RELEASE + "/"
         private set
-    var HOST_API_PREVIEW = "https://api.app.example/"
+    var HOST_API_PREVIEW = com.belvotro.sharelib.net.NetConstant.API_RELEASE + "/"
         private set
-    var HOST_API_DEBUG = "https://api.app.example/"
+    var HOST_API_DEBUG = com.belvotro.sharelib.net.NetConstant.API_RELEASE + "/"
         private set
     var APP_CODE = "laputa"
         private set

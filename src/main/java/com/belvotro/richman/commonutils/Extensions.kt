@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as liveDataMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -71,7 +71,7 @@ val View.isRtl get() = layoutDirection == View.LAYOUT_DIRECTION_RTL
  * The body runs on the main thread for each source value, and only while the result is observed.
  */
 fun <X, Y> LiveData<X>.map(body: (X) -> Y): LiveData<Y> =
-    Transformations.map(this, body)
+    this.liveDataMap(body)
 
 /**
  * Colours from index to the end, e.g. "Total 100" with index 6 colours "100"; index must lie
@@ -138,3 +138,9 @@ fun TextView.setSpanText(
 fun Any.toast(context: Context, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(context, this.toString(), duration).show()
 }
+
+/**
+ * The call form toast(message, context), beside Any.toast(context); both come in with the one
+ * import of commonutils.toast.
+ */
+fun toast(message: CharSequence, context: Context) = message.toast(context)

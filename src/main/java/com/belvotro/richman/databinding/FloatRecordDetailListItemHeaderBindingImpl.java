@@ -105,6 +105,12 @@ public class FloatRecordDetailListItemHeaderBindingImpl extends FloatRecordDetai
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0, so nothing observable is watched.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are taken and cleared under the lock. A setModel call during binding then sets
         // fresh flags and gets its own pass.

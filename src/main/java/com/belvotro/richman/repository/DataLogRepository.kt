@@ -19,7 +19,7 @@ class DataLogRepository {
     // Requests a single log id stamped with the current time
     suspend fun getRemoteLogIdInfo(): List<LogIdInfo> {
         val create_time = System.currentTimeMillis()
-        return netDataSource(listOf(LogIdParams(create_time))).getData()
+        return netDataSource(listOf(LogIdParams(create_time))).getData() ?: emptyList()
     }
 
     /**
@@ -27,7 +27,7 @@ class DataLogRepository {
      */
     suspend fun getRemoteLogIdInfo(list: List<LogIdParams>): List<LogIdInfo> {
 
-        return netDataSource(list).getData()
+        return netDataSource(list).getData() ?: emptyList()
     }
 
 }

@@ -233,7 +233,7 @@ object SynchronizeService {
 
         if (event.equals("insert", true)) {
             val budgetRecord = buildBudget(jsonObject, event)
-            val budgetLog = BudgetLog(budgetRecordId = budgetRecord.id)
+            val budgetLog = BudgetLog(budgetId = budgetRecord.id)
             budgetRepo.insertBudgetRecordD(budgetRecord)
         } else if (event.equals("update", true)) {
             budgetRepo.updateBudgetRecordD(buildBudget(jsonObject, event))

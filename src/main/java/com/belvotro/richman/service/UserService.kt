@@ -28,7 +28,7 @@ object UserService {
      * else later on the main thread.
      */
     fun initUserInfoAndDB(context: Context, callBack: ((Boolean, UserInfo?) -> Unit)? = null) {
-        var userInfo = PreferenceManager.getInstance().userInfo
+        var userInfo = PreferenceManager.getInstance().getUserInfo()
         if (userInfo == null) {
             GlobalScope.launch(Dispatchers.Main) {
                 userInfoRepository = UserInfoRepository()
@@ -36,7 +36,7 @@ object UserService {
                 if (userInfo == null) {
                     callBack?.invoke(true, userInfo)
                 } else {
-                    PreferenceManager.getInstance().userInfo = userInfo!!
+                    PreferenceManager.getInstance().setUserInfo(userInfo!!)
                     // The database is opened with the id's string form, so this comes only once a
                     // user is known and stored.
                     AppDataBase.initDB(RCApplication.getInstance(),userInfo?.id.toString())
@@ -48,7 +48,7 @@ object UserService {
                 }
             }
         } else {
-            PreferenceManager.getInstance().userInfo = userInfo!!
+            PreferenceManager.getInstance().setUserInfo(userInfo!!)
             AppDataBase.initDB(RCApplication.getInstance(), userInfo?.id.toString())
             CrashReport.setUserId(userInfo?.id.toString())
             DataApi.sharedInstance().apply {

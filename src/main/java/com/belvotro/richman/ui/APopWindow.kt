@@ -59,8 +59,8 @@ class APopWindow(var activity: BaseActivity) : PopupWindow() {
             // Only the first response is used, so the list must be non-empty when it is emitted.
             val resp = adsResps[0]
             val adsSdkParams =
-                AdsSdkParams(source = resp.source, ad_pattern = resp.ad_pattern, deal_id = resp.deal_id,
-                    sub_source = resp.sub_source, sub_a_pattern = resp.sub_a_pattern, sub_deal_id = resp.sub_deal_id)
+                AdsSdkParams(source = resp.source, pattern = resp.ad_pattern, dealId = resp.deal_id,
+                    subSource = resp.sub_source, subPattern = resp.sub_a_pattern, subDealId = resp.sub_deal_id)
             adsViewModel.fetchAds(
                 adsSdkParams,
                 this,
@@ -107,7 +107,7 @@ class APopWindow(var activity: BaseActivity) : PopupWindow() {
      * this window.
      */
     fun show() {
-        showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+        showAtLocation(activity.findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
         adsViewModel.getAdsInfo(activity)
     }
 

@@ -63,7 +63,7 @@ class ActiveDepositActivity : BaseActivity() {
         findViewById<RelativeLayout>(R.id.rl_budget).setOnClickListener {
             // The callback is registered before the budget screen opens so the chosen budget is
             // delivered back to this screen.
-            FloatingDepositBudgetActivity.setBudgetCallBack {
+            FloatingDepositBudgetActivity.budgetCallBack = {
                 mSelectBudget = it
                 findViewById<TextView>(R.id.txt_select_budget).text = it.name
                 showPlanDesc()
@@ -165,9 +165,9 @@ class ActiveDepositActivity : BaseActivity() {
         val dateTimeWheelDialog = DateTimeDialogUtil.createDialog(
             2,
             this,
-            startDate = DateUtil.getMonthFirstDayTime(),
-            endDate = calendar4PlanDone.time,
-            selectedDate = DateUtil.getMonthFirstDayTime()
+            startCalendar = DateUtil.getMonthFirstDayTime(),
+            endCalendar = calendar4PlanDone.time,
+            selectDate = DateUtil.getMonthFirstDayTime()
         )
 
         dateTimeWheelDialog?.setOKButton("确定") { view, date ->
@@ -216,7 +216,7 @@ class ActiveDepositActivity : BaseActivity() {
     }
 
     private fun initViewModelObservers() {
-        budgetViewModel.getBudgetList().observe(this, { budgetList ->
+        budgetViewModel.budgetList.observe(this, { budgetList ->
         })
 
     }

@@ -82,15 +82,15 @@ class AssetAccountDetailActivity : BaseActivity() {
 
         //状态设置
         val emptyView =
-            CommonStatusEmptyView(context = this, text = "暂无数据")
-        findViewById<StatusContainer>(R.id.status_container).emptyView = emptyView
+            CommonStatusEmptyView(context = this, showText = "暂无数据")
+        findViewById<StatusContainer>(R.id.status_container).setEmptyView(emptyView)
 
         //右上角
         findViewById<TextView>(R.id.txt_more).setOnClickListener {
             // This requires the account observer to have delivered once. Otherwise realAccount!!
             // throws.
             AccountEditDialogFragment.showFragment(this, realAccount!!,
-                onDeleteClick = {
+                commitCallBack = {
                     realAccount?.isDeleted = 1
                     assetAccountViewModel.updateAssetAccount(realAccount!!)
                     transferMoneyViewModel.updateTransferMoneyStateByAssetId(realAccount?.id!!)
@@ -180,8 +180,8 @@ class AssetAccountDetailActivity : BaseActivity() {
                             name = recordModel.revenueAndRecord.name,
                             money = recordModel.revenueAndRecord.money,
                             type = 1,
-                            create_time = recordModel.revenueAndRecord.create_time,
-                            time = recordModel.revenueAndRecord.time,
+                            createTime = recordModel.revenueAndRecord.create_time,
+                            recordTime = recordModel.revenueAndRecord.time,
                             remark = recordModel.revenueAndRecord.remark,
                             depositePlanId = recordModel.revenueAndRecord.depositePlanId,
                             depositeItemId = recordModel.revenueAndRecord.depositeItemId,
@@ -194,17 +194,17 @@ class AssetAccountDetailActivity : BaseActivity() {
                             name = recordModel.revenueAndRecord.name,
                             money = recordModel.revenueAndRecord.money,
                             type = 2,
-                            create_time = recordModel.revenueAndRecord.create_time,
-                            time = recordModel.revenueAndRecord.time,
+                            createTime = recordModel.revenueAndRecord.create_time,
+                            revenueTime = recordModel.revenueAndRecord.time,
                             remark = recordModel.revenueAndRecord.remark,
-                            typeKey = recordModel.revenueAndRecord.typeKey,
+                            revenueTypeKey = recordModel.revenueAndRecord.typeKey,
                             depositePlanId = recordModel.revenueAndRecord.depositePlanId,
                             depositeItemId = recordModel.revenueAndRecord.depositeItemId,
                             budgetRecordId = recordModel.revenueAndRecord.budgetRecordId
                         )
                         mRevenueViewModel.deleteRevenue(revenue)
                     } else if (recordModel.revenueAndRecord?.type == 3) {
-                        // The transfer is rebuilt with isDeleted = 0. Its type is copied from the
+                        // The transfer is rebuilt with state = 0. Its type is copied from the
                         // entry, which is 3 in this branch. Deletion goes through the revenue view
                         // model.
                         val transfer = TransferMoney(
@@ -212,16 +212,16 @@ class AssetAccountDetailActivity : BaseActivity() {
                             money = recordModel.revenueAndRecord!!.money,
                             time = recordModel.revenueAndRecord.time,
                             icon = recordModel.revenueAndRecord.icon,
-                            create_time = recordModel.revenueAndRecord.create_time,
+                            createTime = recordModel.revenueAndRecord.create_time,
                             remark = recordModel.revenueAndRecord.remark,
                             type = recordModel.revenueAndRecord.type,
-                            isDeleted = 0,
-                            original_asset_account_id = recordModel.revenueAndRecord.original_asset_account_id,
-                            from_a_name = recordModel.revenueAndRecord.from_a_name,
-                            original_asset_account_type = recordModel.revenueAndRecord.original_asset_account_type,
-                            target_asset_account_id = recordModel.revenueAndRecord.target_asset_account_id,
-                            to_a_name = recordModel.revenueAndRecord.to_a_name,
-                            target_asset_account_type = recordModel.revenueAndRecord.target_asset_account_type
+                            state = 0,
+                            originAssetAccountId = recordModel.revenueAndRecord.original_asset_account_id,
+                            originAssetAccountName = recordModel.revenueAndRecord.from_a_name,
+                            originAssetAccountType = recordModel.revenueAndRecord.original_asset_account_type,
+                            targetAssetAccountId = recordModel.revenueAndRecord.target_asset_account_id,
+                            targetAssetAccountName = recordModel.revenueAndRecord.to_a_name,
+                            targetAssetAccountType = recordModel.revenueAndRecord.target_asset_account_type
                         )
                         mRevenueViewModel.deleteTransferMoney(transfer)
                     }

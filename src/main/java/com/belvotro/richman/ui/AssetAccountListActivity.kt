@@ -176,7 +176,7 @@ class AssetAccountListActivity: BaseActivity() {
         assetAccountViewModel.getAssetAccountNewList()
     }
 
-    override fun listEvents(): IntArray? {
+    override fun listEvents(): IntArray {
        return intArrayOf(18, 31)
     }
 

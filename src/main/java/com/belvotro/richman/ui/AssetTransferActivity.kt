@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.invoke
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.belvotro.richman.R
@@ -88,8 +87,8 @@ class AssetTransferActivity: BaseActivity() {
                 fromAccount = originAccount
                 val targetAccount = assetAccountRepository.getAssetAccountData(editTransfer?.targetAssetAccountId!!)
                 toAccount = targetAccount
-                findViewById<ImageView>(R.id.one_icon).setImageResource(AssetAccountResourceManager.getResource(originAccount.icon.toString()))
-                findViewById<ImageView>(R.id.two_icon).setImageResource(AssetAccountResourceManager.getResource(targetAccount.icon.toString()))
+                findViewById<ImageView>(R.id.one_icon).setImageResource(AssetAccountResourceManager.getResource(originAccount?.icon.toString()))
+                findViewById<ImageView>(R.id.two_icon).setImageResource(AssetAccountResourceManager.getResource(targetAccount?.icon.toString()))
                 editTransfer?.let {
                     findViewById<TextView>(R.id.transfer_remark).text = it.remark
                 }
@@ -160,7 +159,7 @@ class AssetTransferActivity: BaseActivity() {
         //默认显示
         findViewById<View>(R.id.view_cusor).visibility = View.VISIBLE
 
-        findViewById<CalculatorView>(R.id.calautor_view).setCalcResult { result, pureNumber->
+        findViewById<CalculatorView>(R.id.calautor_view).calcResult = { result, pureNumber->
             if (TextUtils.isEmpty(result)) {
                 //显示
                 findViewById<View>(R.id.view_cusor).visibility = View.VISIBLE
@@ -176,7 +175,7 @@ class AssetTransferActivity: BaseActivity() {
                 val amount = result.replace(",","")
                 // Amounts are stored in cents. The thousands separators are stripped first, so
                 // "1,234.5" becomes 1234.5 and is stored as 123450.
-                transferMoney?.money = CaluateUtils.mul(amount.toDouble(), 100).toLong()
+                transferMoney?.money = CaluateUtils.mul(amount.toDouble(), 100.0).toLong()
                 setDesc()
             }else{
                 // Unfinished expressions such as "12+3", or results still holding "=", do not
@@ -186,13 +185,13 @@ class AssetTransferActivity: BaseActivity() {
                     findViewById<TextView>(R.id.number_result).text = result
                     money = "￥$result"
                     val amount = result.replace(",","")
-                    transferMoney?.money = CaluateUtils.mul(amount.toDouble(), 100).toLong()
+                    transferMoney?.money = CaluateUtils.mul(amount.toDouble(), 100.0).toLong()
                     setDesc()
                 }
             }
         }
 
-        findViewById<CalculatorView>(R.id.calautor_view).setFinishCalculator {
+        findViewById<CalculatorView>(R.id.calautor_view).finishCalculator = {
             if (editMode==true){
                 // Merges only the fields changed on this screen into the loaded record. This keeps
                 // its id, type and icon for the update.
@@ -211,7 +210,7 @@ class AssetTransferActivity: BaseActivity() {
             // The picker receives the account already chosen on the opposite side, under
             // EXCEPT_ASSET.
             intent.putExtra("EXCEPT_ASSET", toAccount)
-            val startForResult = prepareCall(ActivityResultContracts.StartActivityForResult()){
+            val startForResult = activityResultRegistry.register("rl_from", ActivityResultContracts.StartActivityForResult()){
                 if (it.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = it.data
                     if ("asset" == data?.action) {
@@ -254,7 +253,7 @@ class AssetTransferActivity: BaseActivity() {
             }
             val intent = Intent(this, FloatAssetActivity::class.java)
             intent.putExtra("EXCEPT_ASSET", fromAccount)
-            val startForResult = prepareCall(ActivityResultContracts.StartActivityForResult()){
+            val startForResult = activityResultRegistry.register("rl_to", ActivityResultContracts.StartActivityForResult()){
                 if (it.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = it.data
                     if ("asset" == data?.action) {
@@ -310,7 +309,7 @@ class AssetTransferActivity: BaseActivity() {
         findViewById<LinearLayout>(R.id.ll_transfer_remark).setOnClickListener {
             val intent = Intent(this, FloatEditorActivity::class.java)
             intent.putExtra("remark", transferMoney?.remark)
-            startForResult(intent)
+            startForResult.launch(intent)
         }
 
         findViewById<ImageView>(R.id.transfer_back).setOnClickListener {
@@ -489,7 +488,7 @@ class AssetTransferActivity: BaseActivity() {
      * the activity is being constructed. The Activity Result API requires registration before the
      * activity reaches STARTED.
      */
-    val startForResult = prepareCall(ActivityResultContracts.StartActivityForResult()){
+    val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         if (it.resultCode == Activity.RESULT_OK) {
             val data: Intent? = it.data
             data?.extras?.let {

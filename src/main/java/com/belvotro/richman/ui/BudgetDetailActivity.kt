@@ -71,7 +71,7 @@ class BudgetDetailActivity : BaseActivity(){
         dataBinding.budgetAdapter = BudgetDetailDataAdapter()
         dataBinding.budgetViewModel = mBudgetViewModel
         dataBinding.lifecycleOwner = this
-        dataBinding.budgetAdapter?.setHeaderClick {
+        dataBinding.budgetAdapter?.headerClick = {
             Internals.internalStartActivity(
                 this,
                 FloatingFreeDepositActivity::class.java,

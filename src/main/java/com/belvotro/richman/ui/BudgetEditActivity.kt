@@ -156,14 +156,14 @@ class BudgetEditActivity : BaseActivity() {
                 mBudgetData?.let {
 
                         CommonAlertDialog("确认删除当前预算吗").apply {
-                            setCommonDialogCallBack { dialog, oper ->
+                            commonDialogCallBack = { dialog, oper ->
                                 if (oper == CommonAlertDialog.OPER_CANCEL) {
                                     dialog.cancel()
                                 } else if (oper == CommonAlertDialog.OPER_COMMIT) {
                                     // Deletion is a soft delete. The row is kept with deleted = 1
                                     // and written through the normal update, and then the budget's
                                     // schedules are removed by id.
-                                    it.deleted = 1
+                                    it.isDeleted = 1
                                     mBudgetViewModel.updateBudgetRecord(it)
                                     mBudgetViewModel.deleteSchedulesByBudgetId(it.id)
                                     SynchronizeService.trackBudget( it,"DELETE")
@@ -215,7 +215,7 @@ class BudgetEditActivity : BaseActivity() {
                     // Only 1 leads to unarchiving. Any other value offers archiving.
                     if(budget.is_archived == 1){
                         CommonAlertDialog("确认取消归档该预算").apply {
-                            setCommonDialogCallBack { dialog, oper ->
+                            commonDialogCallBack = { dialog, oper ->
                                 if (oper == CommonAlertDialog.OPER_CANCEL) {
                                     dialog.cancel()
                                 } else if (oper == CommonAlertDialog.OPER_COMMIT) {
@@ -235,7 +235,7 @@ class BudgetEditActivity : BaseActivity() {
                     }else{
 
                         CommonAlertDialog("确认归档当前预算吗").apply {
-                            setCommonDialogCallBack { dialog, oper ->
+                            commonDialogCallBack = { dialog, oper ->
                                 if (oper == CommonAlertDialog.OPER_CANCEL) {
                                     dialog.cancel()
                                 } else if (oper == CommonAlertDialog.OPER_COMMIT) {
@@ -263,7 +263,7 @@ class BudgetEditActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_budget_edit
     override fun supportDataBinding(): Boolean = true
 
-    override fun listEvents(): IntArray? {
+    override fun listEvents(): IntArray {
         return intArrayOf(30)
     }
 }

@@ -35,7 +35,7 @@ class BudgetListActivity : BaseActivity() {
         // on the view models would not refresh.
         dataBinding.lifecycleOwner = this
         val emptyView = CommonStatusEmptyView(this, null, 0, "暂无预算数据")
-        findViewById<StatusContainer>(R.id.status_container).emptyView = emptyView
+        findViewById<StatusContainer>(R.id.status_container).setEmptyView(emptyView)
         findViewById<ImageView>(R.id.img_create_budget).setOnClickListener {
             CreateBudgetActivity.jumpCreateBudget(this)
         }
@@ -66,7 +66,7 @@ class BudgetListActivity : BaseActivity() {
         mHomeViewModel.getBudgetList()
     }
 
-    override fun listEvents(): IntArray? {
+    override fun listEvents(): IntArray {
         // Only these event keys reach onEvent.
         return intArrayOf(19, 23, 26, 25)
     }

@@ -65,7 +65,7 @@ class CreateBudgetActivity : BaseFragmentActivity() {
     }
 
     override fun getNavigatorConfiguration(): NavigatorConfiguration {
-        return NavigatorConfiguration(transition = NavigatorTransaction.SHOW_HIDE)
+        return NavigatorConfiguration(transaction = NavigatorTransaction.SHOW_HIDE)
     }
 
     override fun getLayoutFragmanagerContainerId(): Int {

@@ -49,9 +49,9 @@ class CreateDepositPlanActivity : BaseActivity(), PagerGridLayoutManager.PageLis
         val gridLayoutManager = StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL)
         findViewById<RecyclerView>(R.id.type_list).layoutManager = gridLayoutManager
 
-        val emojiMaps = EmojiResourceManager.getEmojiResList()
-        val adapter = DepositTypeAdapter(emojiMaps)
-        adapter.setTypeClickCallBack { type: DepositType ->
+        val emojiMaps = EmojiResourceManager.emojiResList
+        val adapter = DepositTypeAdapter(emojiMaps.toMutableList())
+        adapter.typeClickCallBack = { type: DepositType ->
             findViewById<TextView>(R.id.txt_type).text = type.type
         }
         // Preselects the first type so iconName is never empty by default. This throws if the

@@ -43,10 +43,10 @@ class CreateNewDepositPlanActivity : BaseActivity(), PagerGridLayoutManager.Page
         }
         val manager = StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL)
         findViewById<RecyclerView>(R.id.type_list).layoutManager = manager
-        val emojiResList = EmojiResourceManager.getEmojiResList()
-        val adapter = DepositTypeAdapter(emojiResList)
+        val emojiResList = EmojiResourceManager.emojiResList
+        val adapter = DepositTypeAdapter(emojiResList.toMutableList())
         // The selected emoji is shown in txt_type and used as the plan icon
-        adapter.setTypeClickCallBack { depositType: DepositType ->
+        adapter.typeClickCallBack = { depositType: DepositType ->
             findViewById<TextView>(R.id.txt_type).text = depositType.type
         }
         // Preselects the first emoji, so the icon is never empty on entry; this needs a non-empty

@@ -52,12 +52,12 @@ class CreatePlanItemActivity : BaseActivity() , PagerGridLayoutManager.PageListe
         // The "record" resource list is copied, and a custom entry is appended as its last item.
         // The !! below throws if the "record" key is absent.
         val recordList = RecordResourceManager.customResList["record"]?.toMutableList()
-        recordList?.add(RecordType("自定义",null,R.drawable.icon_zidingyi))
+        recordList?.add(RecordType("自定义","",R.drawable.icon_zidingyi))
         val adapter = RecordTypeAdapter(recordList!!)
-        adapter.showCircleBg = true
+        adapter.isShowCircleBg = true
         adapter.typeClickCallBack = {
             type, _ ->
-            mDepositItem.itemType = type.type
+            mDepositItem.itemType = type!!.type
             txt_type.setImageResource(RecordResourceManager.getResource(type.type))
         }
         adapter.setSelectedItem(0)
@@ -84,7 +84,7 @@ class CreatePlanItemActivity : BaseActivity() , PagerGridLayoutManager.PageListe
 
         // Commas are stripped before parsing, so "1,234.5" becomes "1234.5" and shows as
         // "￥1234.5".
-        calautor_item.setCalcResult { result, _ ->
+        calautor_item.calcResult = { result, _ ->
             val realMoney = result.replace(",","")
             if (realMoney.contains(".")) {
                 // only shown while there are at most two decimals
@@ -148,7 +148,7 @@ class CreatePlanItemActivity : BaseActivity() , PagerGridLayoutManager.PageListe
     private lateinit var mDepositViewModel: DepositPlanViewModel
     private fun initViewModel(){
         mDepositViewModel = ViewModelProvider(
-            this, ViewModelFactory(DTApplication.instance)
+            this, ViewModelFactory()
         ).get(DepositPlanViewModel::class.java)
     }
 

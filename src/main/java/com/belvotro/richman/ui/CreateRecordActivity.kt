@@ -115,8 +115,8 @@ class CreateRecordActivity : BaseActivity(), EventObserver {
         // passed here.
         val customTypes = RecordResourceManager.customResList[mCustomType]!!.toMutableList()
         // The "管理" entry is always appended last, after the custom types.
-        val recordType = RecordType("管理", null, R.drawable.icon_manage,
-                null, false, false, false, null)
+        val recordType = RecordType("管理", "", R.drawable.icon_manage,
+                "", false, false, false, mutableListOf())
         customTypes.add(recordType)
         adapter = ExpandRecordTypeAdapter(customTypes, mCustomType)
         // Always set to "record" first; the revenue branch below then overrides it, so every
@@ -126,7 +126,7 @@ class CreateRecordActivity : BaseActivity(), EventObserver {
             mPresenter.setCustomType("revenue") //收入处理
             adapter.setSelectedColor(R.drawable.item_record_type_background_selected_green)
         }
-        adapter.setCallback(mPresenter.callback)
+        adapter.callback = mPresenter.callback
         type_list.adapter = adapter
     }
 
@@ -178,7 +178,7 @@ class CreateRecordActivity : BaseActivity(), EventObserver {
 
         // The cursor stays visible and blinking only while the result is empty; any input stops
         // the blink and hides it.
-        calautor_view.setCalcResult { result: String, iscalc: Boolean ->
+        calautor_view.calcResult = { result: String, iscalc: Boolean ->
             if (TextUtils.isEmpty(result)) {
                 view_cusor.visibility = View.VISIBLE;//重置光标的显示
                 viewCusorAnim()
@@ -204,7 +204,7 @@ class CreateRecordActivity : BaseActivity(), EventObserver {
                 }
             }
         }
-        calautor_view.setFinishCalculator(mPresenter.finish)
+        calautor_view.finishCalculator = mPresenter.finish
     }
 
     /**
@@ -220,7 +220,7 @@ class CreateRecordActivity : BaseActivity(), EventObserver {
      * Registered as a property initializer, so the launcher exists before the activity starts, as
      * the Activity Result API requires.
      */
-    val startForResult: ActivityResultLauncher<Intent> = prepareCall(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    val startForResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
             mPresenter.handleActivityResult(data)

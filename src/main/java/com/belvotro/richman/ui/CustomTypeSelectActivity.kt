@@ -136,7 +136,7 @@ class CustomTypeSelectActivity : BaseActivity(), EventObserver {
      * @return 0 插入成功 1 重复插入 2 超过最大限制
      */
     private fun addCustomAndSave(data: RecordType): Int {
-        val customResList = RecordResourceManager.getCustomResList()
+        val customResList = RecordResourceManager.customResList
         if (duplicateCheck(customResList[mCustomType], data)) {
             return 1
         }
@@ -161,7 +161,7 @@ class CustomTypeSelectActivity : BaseActivity(), EventObserver {
                 customResList[mCustomType]?.get(parentPosition)?.name = data.name
                 EventManager.notify(10, parentPosition)
             } else {
-                customResList[mCustomType]?.add(clone(data, shouldGenerateNewRowID = false))
+                customResList[mCustomType]?.add(data.clone(false))
                 // The index sent is that of the entry just appended, e.g. size 4 after adding
                 // gives 3.
                 EventManager.notify(11, customResList[mCustomType]?.size?.minus(1))
@@ -213,7 +213,7 @@ class CustomTypeSelectActivity : BaseActivity(), EventObserver {
                     val data = args[0] as RecordType
                     // A clone is stored, so the later name edit on finish is applied to the clone,
                     // not to the emitted object.
-                    mSelectRecordType = clone(data, shouldGenerateNewRowID = false)
+                    mSelectRecordType = data.clone(false)
                     img_icon.setImageResource(RecordResourceManager.getResource(data.type))
                     ed_name.setText(data.type)
                     ed_name.setSelection(data.type.length)

@@ -61,7 +61,7 @@ class DepositItemEditActivity : BaseActivity() {
             completeItem()
         }
 
-        calautor_view.setCalcResult { exp, isResult ->
+        calautor_view.calcResult = { exp, isResult ->
             if (isResult) {
                 showMoneyValue(exp)
             } else {
@@ -74,7 +74,7 @@ class DepositItemEditActivity : BaseActivity() {
                 }
             }
         }
-        calautor_view.setFinishCalculator {
+        calautor_view.finishCalculator = {
             completeItem()
         }
         item_money_result.setOnClickListener {

@@ -44,7 +44,7 @@ class DepositListActivity :BaseActivity() {
 
     private fun initViewModel(){
         mHomeViewModel = ViewModelProvider(
-            this, ViewModelFactory(DTApplication.instance)
+            this, ViewModelFactory()
         ).get(HomeViewModel::class.java)
         mHomeViewModel.depositListLiveData.observe(this, Observer {
             // A null list keeps the header visible. Only a loaded, empty list hides it.

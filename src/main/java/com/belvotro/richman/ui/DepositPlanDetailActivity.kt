@@ -35,7 +35,7 @@ class DepositPlanDetailActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        mDepositPlanViewModel = ViewModelProvider(this, ViewModelFactory(DTApplication.instance)).get(DepositPlanViewModel::class.java)
+        mDepositPlanViewModel = ViewModelProvider(this, ViewModelFactory()).get(DepositPlanViewModel::class.java)
         mDepositPlanViewModel.depositPlanGroup.observe(this, object : Observer<List<DepositDetailGroup>> {
             override fun onChanged(temp: List<DepositDetailGroup>) {
                 // An empty list shows the empty view set in initView. Otherwise the adapter is
@@ -43,7 +43,7 @@ class DepositPlanDetailActivity : BaseActivity() {
                 if (temp.isEmpty())
                     findViewById<StatusContainer>(R.id.status_container).setStatus(Status.STATUS_EMPTY)
                 else {
-                    findViewById<RecyclerView>(R.id.deposit_list).adapter = DepositItemByGroupAdapter(temp)
+                    findViewById<RecyclerView>(R.id.deposit_list).adapter = DepositItemByGroupAdapter(temp.toMutableList())
                     findViewById<StatusContainer>(R.id.status_container).setStatus(Status.STATUS_NORMAL)
                 }
             }
@@ -64,7 +64,7 @@ class DepositPlanDetailActivity : BaseActivity() {
             override fun onChanged(data: BudgetRecord) {
                 //如果所属预算已删除，则显示提醒
                 //设置计划可以存款的期数
-                if (data.isDeleted() == 1) {
+                if (data.isDeleted == 1) {
                     // mDepositPlan is already set here, because the budget record is only
                     // requested from the depositPlan observer after it assigns the plan.
                     findViewById<CommonTipView>(R.id.tip_view).setTipText("该计划所属预算已删除，无法继续计划存款")
@@ -80,7 +80,7 @@ class DepositPlanDetailActivity : BaseActivity() {
             }
         })
 
-        mDepositPlanViewModel.getDepositPlanMonthRateLiveData().observe(this, object : Observer<Double> {
+        mDepositPlanViewModel.depositPlanMonthRateLiveData.observe(this, object : Observer<Double> {
             override fun onChanged(data: Double) {
                 // The rate is treated as a fraction and truncated to a whole percent, so 0.456
                 // shows as 45.
@@ -93,7 +93,7 @@ class DepositPlanDetailActivity : BaseActivity() {
         // mDepositPlanViewModel is lateinit and is used by initData and onEvent, so it is assigned
         // first.
         initViewModel()
-        findViewById<StatusContainer>(R.id.status_container).setEmptyView(CommonStatusEmptyView(this, text = "本计划下还没有计划事项"))
+        findViewById<StatusContainer>(R.id.status_container).setEmptyView(CommonStatusEmptyView(this, showText = "本计划下还没有计划事项"))
         var binding = dataBinding as ActivityDepositDetailBinding
         binding.setDepositViewModel(mDepositPlanViewModel)
         binding.setLifecycleOwner(this)
@@ -121,7 +121,7 @@ class DepositPlanDetailActivity : BaseActivity() {
         return intArrayOf(7, 3)
     }
 
-    override fun onEvent(code: Int, vararg args: Any) {
+    override fun onEvent(code: Int, vararg args: Any?) {
         if (code == 7) {
             finish()
         } else if (code == 3) {

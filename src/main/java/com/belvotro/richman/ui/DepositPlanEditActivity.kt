@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.activity.invoke
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -108,7 +107,7 @@ class DepositPlanEditActivity : BaseActivity() {
             intent.putExtra("deposit", mDepositPlanData as Serializable?)
             intent.putExtra("depositType", 2)
             // The chosen amount comes back through startForResult rather than by an event.
-            startForResult(intent)
+            startForResult.launch(intent)
         }
 
         findViewById<TextView>(R.id.plan_money_result).setOnClickListener {
@@ -118,7 +117,7 @@ class DepositPlanEditActivity : BaseActivity() {
         // The calculator only accepts numbers here, and each result updates the label and the
         // plan's target at once.
         findViewById<CalculatorView>(R.id.calautor_view).setViewMode(NUMBER_MODE)
-        findViewById<CalculatorView>(R.id.calautor_view).setCalcResult { string, isCalcComplete ->
+        findViewById<CalculatorView>(R.id.calautor_view).calcResult = { string, isCalcComplete ->
             findViewById<TextView>(R.id.plan_money_result).text = "￥" + string
             mSelectMoney = string.replace(",", "")
 
@@ -134,7 +133,7 @@ class DepositPlanEditActivity : BaseActivity() {
 
         findViewById<RelativeLayout>(R.id.rl_delete).setOnClickListener {
             val dialog = CommonAlertDialog("确认删除当前计划吗")
-            dialog.setCommonDialogCallBack { dialog, operId ->
+            dialog.commonDialogCallBack = { dialog, operId ->
                 if (operId == CommonAlertDialog.OPER_CANCEL) {
                     dialog.cancel()
                 } else if (operId == CommonAlertDialog.OPER_COMMIT) {
@@ -195,9 +194,9 @@ class DepositPlanEditActivity : BaseActivity() {
         val dialog = DateTimeDialogUtil.createDialog(
             2,
             this,
-            selectedDate = Date(mDepositPlanData?.endTime!!),
-            endDate = calendar.time,
-            startDate = if (mDepositPlanData != null && mDepositPlanData!!.endTime == 0L) Date() else Date(mDepositPlanData!!.endTime+1000)
+            selectDate = Date(mDepositPlanData?.endTime!!),
+            endCalendar = calendar.time,
+            startCalendar = if (mDepositPlanData != null && mDepositPlanData!!.endTime == 0L) Date() else Date(mDepositPlanData!!.endTime+1000)
         )
         dialog?.setOKButton("确定", DateTimeWheelDialog.OnClickCallBack { dialog, date ->
             if (resId == R.id.rl_start_time) {
@@ -221,7 +220,7 @@ class DepositPlanEditActivity : BaseActivity() {
      * The result only updates the target when it is RESULT_OK, has the action "depositMoney" and
      * carries that extra. The amount arrives as a Long in the same units as targetMoney.
      */
-    val startForResult = prepareCall(ActivityResultContracts.StartActivityForResult()) { result ->
+    val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val resultCode = result.resultCode
         val data: Intent? = result.data
         when (resultCode) {

@@ -42,7 +42,7 @@ class FloatAssetActivity : FloatActivity() {
 
         val assetAdapter = AssetAccountAdapter()
         // Picking an account closes the page at once, returning the choice with RESULT_OK.
-        assetAdapter.setCheckedCallBack {
+        assetAdapter.checkedCallBack = {
             selectedData = it
             inten.putExtra("data", selectedData)
             setResult(Activity.RESULT_OK, inten)

@@ -41,7 +41,7 @@ class FloatingDepositBudgetActivity : FloatActivity() {
         binding.lifecycleOwner = this
         // Selecting a budget only forwards the record and leaves the page open. The commit button
         // closes it.
-        binding.selectBudgetAdapter?.setBudgetCallBack {
+        binding.selectBudgetAdapter?.budgetCallBack = {
             budgetCallBack?.invoke(it)
         }
         findViewById<ImageView>(R.id.img_create).setOnClickListener {

@@ -38,7 +38,7 @@ class FloatingRecordActivity : FloatActivity() {
         initViewModel()
 
         val binding = dataBinding as ActivityFloatingRecordBinding
-        binding.recordItemAdapter = RecordDetailDataAdapter(type = 2)
+        binding.recordItemAdapter = RecordDetailDataAdapter(itemType = 2)
         binding.revenueViewModel = mRevenueViewModel
         binding.lifecycleOwner = this
 
@@ -51,7 +51,7 @@ class FloatingRecordActivity : FloatActivity() {
 
 
         val statusContainer: StatusContainer = findViewById(R.id.status_container)
-        statusContainer.setEmptyView(FloatRecordStatusEmptyView(this, message = "无消费记录"))
+        statusContainer.setEmptyView(FloatRecordStatusEmptyView(this, showText = "无消费记录"))
 
         val  addRecordDialog: ConstraintLayout = findViewById(R.id.ll_add_record)
         addRecordDialog.setOnClickListener {
@@ -62,7 +62,7 @@ class FloatingRecordActivity : FloatActivity() {
 
             Internals.internalStartActivity(this, CreateRecordActivity::class.java, arrayOf("record_time" to mCreateTime))
 
-            DataAnalysisService.trackEvent(eventName = TrackEvent.RECORD_CREATING_CLICK, mutableMapOf("page" to "replenish"))
+            DataAnalysisService.trackEvent(topName = TrackEvent.RECORD_CREATING_CLICK, mutableMapOf("page" to "replenish"))
         }
         setFinishOnTouchOutside(true)
     }
@@ -83,7 +83,7 @@ class FloatingRecordActivity : FloatActivity() {
      * Both subscribed events reload the same day, derived from mCreateTime including any seconds
      * added by taps.
      */
-    override fun onEvent(event: Int, vararg args: Any) {
+    override fun onEvent(event: Int, vararg args: Any?) {
         when (event) {
             25 -> {
                 mRevenueViewModel.getRevenueAndRecordListByDay(DateUtil.getYearOfMonthOfDay(mCreateTime))

@@ -37,7 +37,7 @@ class FloatingSelectAccountBankActivity : FloatActivity() {
         binding.lifecycleOwner = this
         // A pick is handed to the callback and then the sheet closes. With no callback set,
         // picking only closes it.
-        binding.selectAccountAdapter?.setBudgetCallBack {
+        binding.selectAccountAdapter?.budgetCallBack = {
             accountBankCallBack?.invoke(it)
             finish()
         }

@@ -28,16 +28,16 @@ class InviteCodeActivity : BaseActivity() {
     private lateinit var mUserViewModel: UserInfoViewModel
     override fun initView(savedInstanceState: Bundle?) {
         RCStatusBarHelper.translucent(this, ContextCompat.getColor(this, R.color.white))
-        mUserViewModel = ViewModelProvider(this, ViewModelFactory(DTApplication.instance)).get(UserInfoViewModel::class.java)
+        mUserViewModel = ViewModelProvider(this, ViewModelFactory()).get(UserInfoViewModel::class.java)
         mUserViewModel.inviteCodeLiveData.observe(this, EventObserver {
             // Only a true result acts. False leaves the screen open for another attempt.
             if (it) {
                 // Event 1 is broadcast before the user is reloaded.
                 EventManager.notify(1)
-                UserService.getInstance().initUser(this) {
+                UserService.initUserInfoAndDB(this) { _, it ->
                     // Here `it` is the user passed to the callback, not the boolean above. A null
                     // id becomes the text "null".
-                    DataAnalysisService.onLogin(userId = it?.id.toString(), profile = Gson().toJson(it).toString())
+                    DataAnalysisService.onLogin(accountId = it?.id.toString(), name = Gson().toJson(it).toString())
                     Internals.internalStartActivity(this, MainActivity::class.java, arrayOf())
                 }
                 finish()

@@ -37,7 +37,7 @@ class LeftMoneyListActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         val statusContainer: StatusContainer = findViewById(R.id.status_container)
-        statusContainer.setEmptyView(CommonStatusEmptyView(this, message = "暂无结余数据"))
+        statusContainer.setEmptyView(CommonStatusEmptyView(this, showText = "暂无结余数据"))
 
 
     }

@@ -83,7 +83,7 @@ class MineActivity : BaseFragmentActivity() {
             // Skipped when the stored appCommentGuide is 1713 or the activity is already
             // destroyed. Any exception is printed and swallowed, so the delayed dialog cannot
             // crash the screen.
-            if (PreferenceManager.getInstance().appCommentGuide != 1713 && !isDestroyed) {
+            if (PreferenceManager.getInstance().getAppCommentGuide() != 1713 && !isDestroyed) {
                 CommentGuideFragment.showFragment(this)
             }
         } catch (e: Exception) {

@@ -53,7 +53,7 @@ class NewDepositArchiveListActivity : BaseActivity() {
         findViewById<StatusContainer>(R.id.status_container).setEmptyView(
             CommonStatusEmptyView(
                 this,
-                text = "暂无归档计划"
+                showText = "暂无归档计划"
             )
         )
         getDataBinding<ActivityNewDepositArchiveListBinding>().viewModel = mHomeViewModel

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.invoke
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -35,7 +34,7 @@ class NewDepositEditActivity : BaseActivity(), EventObserver {
      * replaces mDepositPlanData only in memory; nothing is stored until Save is pressed.
      */
     val startForResult =
-        prepareCall(ActivityResultContracts.StartActivityForResult()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
                 val bundle = intent?.extras
@@ -99,7 +98,7 @@ class NewDepositEditActivity : BaseActivity(), EventObserver {
         mBtnDelete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val dialog = CommonAlertDialog("确认删除当前计划吗")
-                dialog.setCommonDialogCallBack { dialog, operatorCode ->
+                dialog.commonDialogCallBack = { dialog, operatorCode ->
                     if (operatorCode == CommonAlertDialog.OPER_CANCEL) {
                         dialog.cancel()
                     } else if (operatorCode == CommonAlertDialog.OPER_COMMIT) {
@@ -123,7 +122,7 @@ class NewDepositEditActivity : BaseActivity(), EventObserver {
                 CreateNewDepositPlanActivity::class.java
             )
             intent.putExtra("depositData", mDepositPlanData)
-            startForResult(intent)
+            startForResult.launch(intent)
         }
         val conEdArchive = findViewById<ConstraintLayout>(R.id.con_archive)
         conEdArchive.setOnClickListener(object : View.OnClickListener {
@@ -131,13 +130,13 @@ class NewDepositEditActivity : BaseActivity(), EventObserver {
                 // Does nothing if the plan has not loaded yet. is_archived() == 1 means archived;
                 // any other value is treated as not archived and archiving sets it to 1.
                 mDepositPlanData?.let {
-                    if (it?.is_archived() == 1) {
+                    if (it?.is_archived == 1) {
                         val dialog = CommonAlertDialog("确认取消归档该计划")
-                        dialog.setCommonDialogCallBack { dialog, operatorCode ->
+                        dialog.commonDialogCallBack = { dialog, operatorCode ->
                             if (operatorCode == CommonAlertDialog.OPER_CANCEL) {
                                 dialog.cancel()
                             } else if (operatorCode == CommonAlertDialog.OPER_COMMIT) {
-                                it?.set_archived(0)
+                                it?.is_archived = 0
                                 // The same object held in mDepositPlanData is changed and saved.
                                 // If the dialog is cancelled, the flag stays as it was.
                                 mDepositPlanViewModel.updateNewDepositPlanData(it!!)
@@ -150,11 +149,11 @@ class NewDepositEditActivity : BaseActivity(), EventObserver {
                     } else {
                         val dialog =
                             CommonAlertDialog("确认归档当前计划吗")
-                        dialog.setCommonDialogCallBack { dialog, operatorCode ->
+                        dialog.commonDialogCallBack = { dialog, operatorCode ->
                             if (operatorCode == CommonAlertDialog.OPER_CANCEL) {
                                 dialog.cancel()
                             } else if (operatorCode == CommonAlertDialog.OPER_COMMIT) {
-                                it?.set_archived(1)
+                                it?.is_archived = 1
                                 mDepositPlanViewModel.updateNewDepositPlanData(it!!)
                                 toast("归档成功", this@NewDepositEditActivity)
                                 EventManager.notify(24)
@@ -171,7 +170,7 @@ class NewDepositEditActivity : BaseActivity(), EventObserver {
     private fun showArchived() {
         // Only a loaded plan with is_archived() == 0 shows the archive text. A null plan or any
         // other value falls through to the unarchive text.
-        if (mDepositPlanData?.let { it?.is_archived() } == 0) {
+        if (mDepositPlanData?.let { it?.is_archived } == 0) {
             val txt_achrive = findViewById<TextView>(R.id.txt_achrive)
             txt_achrive.text = "计划归档"
             val txt_achrive_desc = findViewById<TextView>(R.id.txt_achrive_desc)

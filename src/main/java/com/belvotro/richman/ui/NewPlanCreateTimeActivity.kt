@@ -91,7 +91,7 @@ class NewPlanCreateTimeActivity : BaseActivity() {
                 OrientationHelper.VERTICAL
             )
         adapter = NewDepositTimeAdapter(newPlanTimeDataList)
-        adapter?.setTypeClickCallBack {
+        adapter?.typeClickCallBack = {
             if (it.type == "custom") {
                 showTimeDialog()
             } else {

@@ -42,8 +42,8 @@ class RecordAlertActivity : BaseActivity() {
 
     var mSelectIndex = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_record_alert
+    override fun getLayoutId(): Int
+        = R.layout.activity_record_alert
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<RelativeLayout>(R.id.rl_save).setOnClickListener {
@@ -155,7 +155,7 @@ class RecordAlertActivity : BaseActivity() {
         wheelItemView0.itemVerticalSpace = RCDisplayHelper.dpToPx(20)
         wheelItemView0.textSize = RCDisplayHelper.sp2px(this@RecordAlertActivity, 18)
         setItems(arrayItems.toTypedArray(), -1)
-        PreferenceManager.getInstance().recordAlertMessage?.also {
+        PreferenceManager.getInstance().getRecordAlertMessage()?.also {
             if (it.isShow) {
                 wheelItemView0.selectedIndex = it.timeIndex
             } else {

@@ -118,7 +118,7 @@ class RecordEditActivity : BaseActivity() {
         dataBinding.lifecycleOwner = this
 
 
-        mRecordViewModel.getGetRecordByIdLiveData().observe(this, Observer {
+        mRecordViewModel.getRecordByIdLiveData.observe(this, Observer {
             mRecord = it
             // initial show money
             val amount = "¥" + CaluateUtils.displayMoney(mRecord?.money!!)
@@ -180,7 +180,7 @@ class RecordEditActivity : BaseActivity() {
                 mBudgetViewModel.getBudgetDataById(it.budgetRecordId!!)
             }
         })
-        mRevenueViewModel.getGetRevenueByIdLiveData().observe(this, Observer {
+        mRevenueViewModel.getRevenueByIdLiveData.observe(this, Observer {
             mRevenue = it
             // initial show money
             val amount = "¥" + CaluateUtils.displayMoney(mRevenue?.money!!)
@@ -230,7 +230,7 @@ class RecordEditActivity : BaseActivity() {
             }
 
         })
-        mBudgetViewModel.getBudgetDataLiveData().observe(this, Observer {
+        mBudgetViewModel.budgetDataLiveData.observe(this, Observer {
             mBudgetData = it
             // A null result leaves the existing budget text unchanged.
             if (mBudgetData != null) {
@@ -238,7 +238,7 @@ class RecordEditActivity : BaseActivity() {
             }
         })
 
-        tranferMoneyViewModel.getTransferMoneyLiveData().observe(this, Observer {
+        tranferMoneyViewModel.transferMoneyLiveData.observe(this, Observer {
             transferMoney = it
             // initial show money
             val amount = "¥" + CaluateUtils.displayMoney(transferMoney?.money!!)
@@ -247,7 +247,7 @@ class RecordEditActivity : BaseActivity() {
             // icon!! throws on a transfer without an icon. "icon_zhuanzhang" selects transfer
             // labels, and every other icon is shown as a repayment.
             this.findViewById<ImageView>(R.id.txt_type)
-                .setImageResource(DataUtils.getResIdFromFilename(it.icon!!))
+                .setImageResource(DataUtils.getResIdFromFilename(it!!.icon!!))
 
             if (!TextUtils.isEmpty(it.remark)) {
                 findViewById<TextView>(R.id.txt_record_mark).text = it.remark
@@ -406,7 +406,7 @@ class RecordEditActivity : BaseActivity() {
      * before the activity is started. Registering it in a click handler would throw.
      */
     val startForResult =
-        prepareCall(ActivityResultContracts.StartActivityForResult()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only a result with action "selectBudget" and a non-null "selectData" extra
                 // changes the record. A BudgetRecord sets budgetRecordId and a DepositPlan sets
@@ -450,7 +450,7 @@ class RecordEditActivity : BaseActivity() {
         if (mRecord == null) {
             // Any mRevenue field read with !! below throws if the revenue has not loaded yet or
             // the field is null.
-            mRecord = Record(null, 0, "", "", 1)
+            mRecord = Record(money = 0, name = "", remark = "", type = 1)
             mRecord?.let { rd ->
                 rd.createTime = mRevenue?.createTime!!
                 rd.recordTime = mRevenue?.revenueTime!!

@@ -217,7 +217,7 @@ class RecordTypeCustomActivity : BaseActivity() {
             if (recordTypeAdapter != null) {
                 // The adapter takes the current list from the shared map before being notified, so
                 // it binds the updated data.
-                recordTypeAdapter.setDataList(RecordResourceManager.customResList[mCustomType!!]!!)
+                recordTypeAdapter.dataList = RecordResourceManager.customResList[mCustomType!!]!!
                 recordTypeAdapter.notifyDataSetChanged()
             }
         }else if(event==10){
@@ -226,7 +226,7 @@ class RecordTypeCustomActivity : BaseActivity() {
                 (getDataBinding() as ActivityCustomRecordTypeBinding).recordTypeAdapter
             if (recordTypeAdapter != null) {
 
-                recordTypeAdapter.setDataList(RecordResourceManager.customResList[mCustomType!!]!!)
+                recordTypeAdapter.dataList = RecordResourceManager.customResList[mCustomType!!]!!
                 // Only the row at position is redrawn, so the other rows must not have moved.
                 recordTypeAdapter.notifyItemChanged(position)
             }
@@ -237,7 +237,7 @@ class RecordTypeCustomActivity : BaseActivity() {
                 (getDataBinding() as ActivityCustomRecordTypeBinding).recordTypeAdapter
             if (recordTypeAdapter != null) {
 
-                recordTypeAdapter.setDataList(RecordResourceManager.customResList[mCustomType!!]!!)
+                recordTypeAdapter.dataList = RecordResourceManager.customResList[mCustomType!!]!!
                 // The new entry must already be at position in the map's list, or the rows after
                 // it will be shown at the wrong index.
                 recordTypeAdapter.notifyItemInserted(position)

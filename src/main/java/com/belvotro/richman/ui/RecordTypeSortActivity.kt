@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class RecordTypeSortActivity : BaseActivity() {
     private var mCustomType: String? = null
-    private var mList: MutableList<RecordType>? = null
+    private var mList: List<RecordType>? = null
     private var parentPosition = -1
     private var childPosition = -1
     override fun initView(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class RecordTypeSortActivity : BaseActivity() {
         val dataBinding = dataBinding as ActivityRecordSortBinding
         dataBinding.recordTypeAdapter = SortRecordTypeAdapter()
         dataBinding.lifecycleOwner = this
-        dataBinding.btnAdd.setOnClickListener {
+        dataBinding.btnSaveSort.setOnClickListener {
             // mList is only set once the adapter reports a change, so tapping before any drag
             // saves nothing.
             val list = mList ?: return@setOnClickListener
@@ -70,8 +70,8 @@ class RecordTypeSortActivity : BaseActivity() {
         if (childPosition == -1) recordTypeAdapter.submitList(RecordResourceManager.customResList[mCustomType!!]) else {
             recordTypeAdapter.submitList(RecordResourceManager.customResList[mCustomType!!]?.get(parentPosition)?.subList)
         }
-        // Keeps the latest order reported by the adapter for btnAdd to save.
-        recordTypeAdapter.setItemChangedCallBack {
+        // Keeps the latest order reported by the adapter for btnSaveSort to save.
+        recordTypeAdapter.itemChangedCallBack = {
             mList = it
         }
     }

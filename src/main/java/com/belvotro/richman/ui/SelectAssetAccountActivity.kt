@@ -55,7 +55,7 @@ class SelectAssetAccountActivity : BaseActivity() {
         binding.selectAccountAdapter = SelectAssetAccountAdapter()
         binding.userViewModel = assetAccountViewModel
         binding.lifecycleOwner = this
-        binding.selectAccountAdapter?.setCheckedCallBack {
+        binding.selectAccountAdapter?.checkedCallBack = {
             // Only the first selected entry drives the image, hint and account fields.
             val currentList = binding.selectAccountAdapter!!.currentList.filter {
                 it.isSelected
@@ -79,7 +79,7 @@ class SelectAssetAccountActivity : BaseActivity() {
             }
         }
 
-        FloatingSelectAccountBankActivity.setAccountBankCallBack {
+        FloatingSelectAccountBankActivity.accountBankCallBack = {
             binding.edAccountName.setText(it.name)
             binding.txtType.setImageResource(it.path)
 
@@ -181,7 +181,7 @@ class SelectAssetAccountActivity : BaseActivity() {
             this.findViewById<EditText>(R.id.ed_account_name).hint = mAssetAccountData?.name
         } else {
             mAssetAccountData =
-                AssetAccount(null, null, null, accountGroup)
+                AssetAccount(name = null, icon = null, type = accountGroup)
         }
     }
 
@@ -189,7 +189,7 @@ class SelectAssetAccountActivity : BaseActivity() {
         super.onDestroy()
         // Unregisters the callback set in initView, so bank picks made after this activity is gone
         // no longer reach it.
-        FloatingSelectAccountBankActivity.setAccountBankCallBack(null)
+        FloatingSelectAccountBankActivity.accountBankCallBack = null
     }
 
     override fun onEvent(name: Int, vararg args: Any?) {

@@ -40,7 +40,7 @@ class SelectBudgetActivity : BaseActivity() {
             budgetViewModel = mBudgetViewModel
             lifecycleOwner = this@SelectBudgetActivity
         }
-        selectBudgetBinding.selectBudgetAdapter?.setCheckedCallBack { checked ->
+        selectBudgetBinding.selectBudgetAdapter?.checkedCallBack = { checked ->
             DataAnalysisService.trackEvent(TrackEvent.RECORD_BUDGET_CLICK)
             val selectTypes = selectBudgetBinding.selectBudgetAdapter?.currentList?.filter { it.isSelected }!!
             // A type 1 entry stands for "no budget": choosing it shows a fixed label and detaches

@@ -32,7 +32,7 @@ class SetAssetAccountMoneyActivity : BaseActivity() {
         assetAccountViewModel = ViewModelProvider(this,ViewModelFactory()).get(AssetAccountViewModel::class.java)
 
         val mCalautorView = findViewById<CalculatorViewNumber>(R.id.calautor_item)
-        mCalautorView.setCalcResult { origin_result,isFinish ->
+        mCalautorView.calcResult = { origin_result,isFinish ->
             val result = origin_result.replace(",","")
             // Type 3 accounts keep their balance as a negative number, so the entered amount is
             // negated before it is stored and compared.

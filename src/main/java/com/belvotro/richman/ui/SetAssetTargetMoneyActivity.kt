@@ -38,7 +38,7 @@ class SetAssetTargetMoneyActivity : BaseActivity() {
         mUserInfoViewModel = ViewModelProvider(this, ViewModelFactory()).get(UserInfoViewModel::class.java)
 
         // The calculator yields yuan; amounts are kept in cents
-        calautor_item.setCalcResult { result, boolean ->
+        calautor_item.calcResult = { result, boolean ->
             var bugetResult = result.replace(",", "")
             account_money_result.text = "￥${CaluateUtils.displayMoney(bugetResult.toDouble() * 100)}"
             // Commas are stripped before parsing and yuan become cents, so "1,234.5" is stored as
@@ -65,7 +65,7 @@ class SetAssetTargetMoneyActivity : BaseActivity() {
 
             // If the refreshed user info has not arrived yet, the tap does nothing.
             mUserInfo?.let {
-                it.setTarget(targetMoney)
+                it.target = targetMoney
                 mUserInfoViewModel.updateUserInfo(it) {
                     // The event is sent and the screen closed only from the update callback.
                     EventManager.notify(18)

@@ -91,7 +91,7 @@ class SetBudgetFirstMonthMoneyActivity : BaseActivity() {
                 // This is posted so the slider's width is measured before the position is
                 // computed.
                 bs.post {
-                    bs.setCurrentProgress(ratio * bs.widthExceptPadding)
+                    bs.setCurrentProgress(ratio * bs.getWidthExceptPadding())
                 }
             } else {
                 // Default to the share of the month still left
@@ -100,7 +100,7 @@ class SetBudgetFirstMonthMoneyActivity : BaseActivity() {
                 // With 10 of 30 days left, the slider starts at one third.
                 var ratio = remainCount.toFloat() / daysCount
                 bs.post {
-                    bs.setCurrentProgress(ratio * bs.widthExceptPadding)
+                    bs.setCurrentProgress(ratio * bs.getWidthExceptPadding())
                 }
 
             }

@@ -22,7 +22,7 @@ class SetBudgetMoneyActivity: BaseActivity() {
         mBudgetRecordViewModel = ViewModelProvider(this, ViewModelFactory()).get(BudgetRecordViewModel::class.java)
         // The calculator result comes with thousands separators, so commas are stripped before
         // parsing.
-        calautor_item.setCalcResult { deposit, finsih ->
+        calautor_item.calcResult = { deposit, finsih ->
             val realDeposit = deposit.replace(",","")
             // amounts are kept in cents
             deposit_money_result.text = "￥" + CaluateUtils.displayMoney(realDeposit.toDouble() * 100)

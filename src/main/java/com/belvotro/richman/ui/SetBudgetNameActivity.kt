@@ -39,12 +39,12 @@ class SetBudgetNameActivity : BaseActivity() {
         var staggeredGridLayoutManager =
             StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL)
         type_list.layoutManager = staggeredGridLayoutManager
-        var mTypeList = EmojiResourceManager.getEmojiResList()
+        var mTypeList = EmojiResourceManager.emojiResList
         // Preset to the first emoji so an icon is saved even without a tap. This needs a non-empty
         // list whose first item is a DepositType.
         txt_type.text = (mTypeList[0] as DepositType).type
-        var adapter = DepositTypeAdapter(mTypeList);
-        adapter.setTypeClickCallBack {model ->
+        var adapter = DepositTypeAdapter(mTypeList.toMutableList());
+        adapter.typeClickCallBack = {model ->
             txt_type.text = model.type
         }
         type_list.adapter = adapter

@@ -34,7 +34,7 @@ class SetDepositMoneyActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDepositPlanViewModel = ViewModelProvider(this, ViewModelFactory()).get(DepositPlanViewModel::class.java)
-        calautor_item.setCalcResult { deposit, finsih ->
+        calautor_item.calcResult = { deposit, finsih ->
             val realDeposit = deposit.replace(",", "")
             // amounts are kept in cents
             deposit_money_result.text = "￥" + CaluateUtils.displayMoney(realDeposit.toDouble() * 100)

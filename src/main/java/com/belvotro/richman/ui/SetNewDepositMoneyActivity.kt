@@ -48,7 +48,7 @@ class SetNewDepositMoneyActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         mDepositPlanViewModel = ViewModelProvider(this, ViewModelFactory()).get(
                 DepositPlanViewModel::class.java)
-        findViewById<CalculatorViewNumber>(R.id.calautor_item).setCalcResult { result, state ->
+        findViewById<CalculatorViewNumber>(R.id.calautor_item).calcResult = { result, state ->
             val data = result.replace(",", "")
             findViewById<TextView>(R.id.deposit_money_result).text = "￥" + CaluateUtils.displayMoney(data.toDouble() * 100)
             // Amount is stored in fen: "1,234.5" has its commas removed to give 1234.5, then ×100

@@ -60,7 +60,7 @@ class SortBudgetActivity : ViewBindingActvity() {
             // Each list emission builds a new adapter and drag helper. Any order captured from the
             // previous adapter stays in lists until the next change.
             var adapter= SortBudgetAdapter()
-            adapter.setItemChangedCallBack { lists= it.toMutableList() }
+            adapter.itemChangedCallBack = { lists= it.toMutableList() }
             val callback: ItemTouchHelper.Callback = DragSwipeCallback(adapter)
             ItemTouchHelper(callback).attachToRecyclerView(binding.sortBudgetList)
             adapter.setData(it.toMutableList())

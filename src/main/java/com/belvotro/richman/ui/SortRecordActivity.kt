@@ -83,7 +83,7 @@ class SortRecordActivity : BaseActivity() {
             }else{
                 this.submitList(RecordResourceManager.customResList[mCustomType!!]?.get(parentPosition)?.subList)
             }
-            this.setItemChangedCallBack { mList = it }
+            this.itemChangedCallBack = { mList = it }
         }
     }
 

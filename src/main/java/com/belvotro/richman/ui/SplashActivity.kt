@@ -156,10 +156,10 @@ class SplashActivity : BaseActivity() {
                 val adsSdkParams = AdsSdkParams(
                     source = it[0].source,
                     dealId = it[0].deal_id,
-                    adPattern = it[0].ad_pattern,
-                    source2 = it[0].sub_source,
-                    dealId2 = it[0].sub_deal_id,
-                    adPattern2 = it[0].sub_a_pattern
+                    pattern = it[0].ad_pattern,
+                    subSource = it[0].sub_source,
+                    subDealId = it[0].sub_deal_id,
+                    subPattern = it[0].sub_a_pattern
                 )
 
                 fetchAds(adsSdkParams, this@SplashActivity)
@@ -173,7 +173,7 @@ class SplashActivity : BaseActivity() {
      * 首先显示协议弹窗
      */
     private fun showPrivacyDialogOrNot() {
-        if (!PreferenceManager.getInstance().appPrivate) {
+        if (!PreferenceManager.getInstance().getAppPrivate()) {
             // Once accepted, SDK init and login run whether or not the permission is granted.
             // Declining exits the app.
             UserPrivateFragment.showFragment(this) {
@@ -250,13 +250,13 @@ class SplashActivity : BaseActivity() {
                     Internals.internalStartActivity(this, LoginActivity::class.java, arrayOf())
                     finish()
                 } else {
-                    PreferenceManager.getInstance().userInfo?.let {
+                    PreferenceManager.getInstance().getUserInfo()?.let {
                         // 完成自动登录
                         if (it.vip) {
                             DataAnalysisService.trackEvent(TrackEvent.AD_DISSATISFACTION)
                             // Persisted, so later launches and returns to the foreground also skip
                             // ads for this user.
-                            PreferenceManager.getInstance().showAds = false
+                            PreferenceManager.getInstance().setShowAds(false)
                             jumpTo()
                         } else {
                             GlobalScope.launch(Dispatchers.Main) {
@@ -290,7 +290,7 @@ class SplashActivity : BaseActivity() {
     }
 
     fun showAdsFirstly() {
-        if (PreferenceManager.getInstance().showAds) {
+        if (PreferenceManager.getInstance().getShowAds()) {
             splashViewModel.getAdsInfo(this@SplashActivity)
         } else {
             DataAnalysisService.trackEvent(TrackEvent.AD_DISSATISFACTION)
@@ -299,7 +299,7 @@ class SplashActivity : BaseActivity() {
     }
 
     fun showAdsIntermediately() {
-        if (PreferenceManager.getInstance().showAds) {
+        if (PreferenceManager.getInstance().getShowAds()) {
             splashViewModel.getAdsInfo(this@SplashActivity)
         } else {
             DataAnalysisService.trackEvent(TrackEvent.AD_DISSATISFACTION)

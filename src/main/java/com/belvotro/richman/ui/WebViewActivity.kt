@@ -92,9 +92,9 @@ class WebViewActivity : BaseActivity() {
         rc_webview.settings.domStorageEnabled = true
 
         // 1024*1024*8 = 8,388,608 bytes, i.e. 8 MiB.
-        rc_webview.settings.appCacheMaxSize = 1024*1024*8
+        rc_webview.settings.setAppCacheMaxSize(1024*1024*8)
         val appCachePath = applicationContext.cacheDir.absolutePath
-        rc_webview.settings.appCachePath = appCachePath
+        rc_webview.settings.setAppCachePath(appCachePath)
         rc_webview.settings.allowFileAccess=false
         rc_webview.settings.setAppCacheEnabled(true)
 
@@ -110,12 +110,13 @@ class WebViewActivity : BaseActivity() {
     private var mFileUploadCallbackSecond: ValueCallback<Array<Uri>>? = null
     private val chromeClient = object : WebChromeClient() {
 
-        // These overloads are not overrides; they route to the single-Uri callback slot.
+        // The three-argument one overrides WebChromeClient's hidden method; both route to the
+        // single-Uri callback slot.
         fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String) {
             this.openFileChooser(uploadMsg, acceptType, null)
         }
 
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String?) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String?) {
             openFileInput(uploadMsg, null)
         }
 

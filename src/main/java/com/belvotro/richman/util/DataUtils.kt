@@ -78,14 +78,14 @@ object DataUtils {
      *  data remote to local
      *  itemList to recordtypeList
      */
-    fun itemLstToRecordTypeList(data: List<Item>?): List<RecordType> {
+    fun itemLstToRecordTypeList(data: List<Item>?): MutableList<RecordType> {
         var recordtypeList = mutableListOf<RecordType>()
         data?.forEach {
             // hasChild is true only when the converted sub list is non-empty.
             val subList = itemLstToRecordTypeList(it.subItems)
             val haschild = if (subList.size == 0) false else true
             val listitem = RecordType("", it.name, getResIdFromFilename(it.iconName),
-                    hasChild = haschild,
+                    hasSubItems = haschild,
                     subList = subList)
             recordtypeList.add(listitem)
         }
@@ -105,7 +105,7 @@ object DataUtils {
                 it.iconName = iconName
             }
         }
-        PreferenceManager.getInstance()?.setRecordResInfo(RecordResourceManager.customResList)
+        PreferenceManager.getInstance()?.setRecordResInfo(RecordResourceManager.customResList as Map<String, List<RecordType>>)
         var remoteManager = UserInfoRepository()
 
         var jobj = recordTypeListToItemList(RecordResourceManager.customResList[key])

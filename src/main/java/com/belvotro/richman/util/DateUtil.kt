@@ -297,7 +297,7 @@ object DateUtil {
         val leftDaysByMonth = DateUtil.getLeftDaysByMonth()
         val daysOfMonth = DateUtil.getDaysOfMonth(Date())
         val perDayMoney = CaluateUtils.div(cycleMoney, daysOfMonth.toDouble())
-        return CaluateUtils.mul(perDayMoney, leftDaysByMonth)
+        return CaluateUtils.mul(perDayMoney, leftDaysByMonth.toDouble())
     }
 
     fun getCurrentMonthBudgetLeftMoney(cycleMoney: Long, time: Long): Double {

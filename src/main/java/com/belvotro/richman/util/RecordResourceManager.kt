@@ -367,8 +367,8 @@ object RecordResourceManager {
         GlobalScope.launch(Dispatchers.Main) {
             // A null flag counts as first, so in that case the icons from the local copy are
             // looked up again.
-            val isCurrentFirst = PreferenceManager.getInstance().isFirst ?: true
-            val resInfo: Map<String, MutableList<RecordType>?>? =
+            val isCurrentFirst = PreferenceManager.getInstance().getIsFirst() ?: true
+            val resInfo: Map<String, List<RecordType>>? =
                     DataUtils.getRemoteUserSetting()
             if (resInfo != null && resInfo.isNotEmpty()) {
                 // A non-empty remote result is written to the local preference before it is used.
@@ -380,7 +380,7 @@ object RecordResourceManager {
                 afterProcessing()
             } else {
                 val localResInfo: Map<String, List<RecordType>>? =
-                        PreferenceManager.getInstance()?.recordResInfo
+                        PreferenceManager.getInstance()?.getRecordResInfo()
                 if (localResInfo != null && localResInfo.isNotEmpty()) {
                     // Only on the first run, each stored entry gets its typeIcon replaced by the
                     // id that getResource finds for its type. An entry with an empty type keeps
@@ -425,9 +425,8 @@ object RecordResourceManager {
      * Returns the live map rather than a copy, so caller edits change what getIndex and
      * afterProcessing see.
      */
-    fun getCustomResList(): MutableMap<String, MutableList<RecordType>?> {
-        return mCustomRecordRes
-    }
+    val customResList: MutableMap<String, MutableList<RecordType>?>
+        get() = mCustomRecordRes
 
     /**
      * type 1 searches the "record" list, and any other value searches "revenue". A null or empty

@@ -49,7 +49,7 @@ class APopViewModel : BaseViewModel() {
 
         // A cached config is posted as a one-item list and skips the network, so settings are only
         // refreshed while no config has been saved.
-        val it  = PreferenceManager.instance.adsConfig
+        val it  = PreferenceManager.getInstance().getAdsConfig()
         if(it != null){
             adsResps.postValue(mutableListOf(it))
 
@@ -66,7 +66,7 @@ class APopViewModel : BaseViewModel() {
                     val settings = object : FetchGo<Unit, AdsConditionBean>(context) {}.go("/settings/", METHDO.GET)
                     // 保存广告条件
                     settings?.let {
-                        PreferenceManager.instance.saveAdsCondition(it)
+                        PreferenceManager.getInstance().saveAdsCondition(it)
                     }
                 } catch (e: IOException) {
                     e.message?.let {
@@ -89,7 +89,7 @@ class APopViewModel : BaseViewModel() {
                     // Only the first returned entry is cached, and later calls are served from
                     // that cache.
                     adsCallBack.getData()?.get(0)?.let {
-                        PreferenceManager.instance.saveAdsConfig(it)
+                        PreferenceManager.getInstance().saveAdsConfig(it)
                     }
                 } else {
                     adsCallBack.getError().exception.message?.let {
@@ -114,8 +114,8 @@ class APopViewModel : BaseViewModel() {
             // Only type 1 (ByteDance) hands over a View to add. Tencent passes a timestamp and
             // draws into the container itself.
             if (type == 1) {
-                window.adsContainer.removeAllViews()
-                window.adsContainer.addView(view as View)
+                window.getAdsContainer().removeAllViews()
+                window.getAdsContainer().addView(view as View)
             }
             window.countDown()
         }
@@ -158,8 +158,8 @@ class APopViewModel : BaseViewModel() {
         } else {
             adsSdkParams.loadSecond = false
         }
-        val container = window.adsContainer
-        val skipContainer = window.adsSkipView
+        val container = window.getAdsContainer()
+        val skipContainer = window.getAdsSkipView()
 
         val listener = TencentAndBytedanceListener(window, activity, this, adsSdkParams)
         // 拉取开屏广告，跳过按钮传入一个新建的空View

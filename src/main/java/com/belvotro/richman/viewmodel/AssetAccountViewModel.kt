@@ -61,7 +61,7 @@ class AssetAccountViewModel : BaseViewModel() {
             viewModelScope.launch{
                var groupByDayList =  revenueRepository.getRecordAndRevenueByAssetIdGroupByday(assetAccountId)
                 var recordAndRevenue =  revenueRepository.getRevenueAndRecordListByAssetId(assetAccountId)
-                var money = assetAccountRepository.getAssetAccountData(assetAccountId).money
+                var money = assetAccountRepository.getAssetAccountData(assetAccountId)?.money ?: return@launch
                 var totalMoneyOfRecord = recordRepository.getRecordTotalMoneyByAssetId(assetAccountId)
                 var totalMoneyOfRevenue = revenueRepository.getRevenueTotalMoneyByAssetId(assetAccountId)
                 var totalFormMoney= transferMoneyRepository.getFromTotalMoney(assetAccountId)
@@ -100,10 +100,10 @@ class AssetAccountViewModel : BaseViewModel() {
                     item.depositePlanId?.let { it ->
                        recordAndRevenueDetailModel.depositPlan =  recordRepository.getDepositPlanByRecord(it)
                     }
-                    // Only header rows get the day's totals. Other rows only get headData = false.
+                    // Only header rows get the day's totals. Other rows only get isHeadData = false.
                     if(target !=null){
                         recordAndRevenueDetailModel.days = target.days
-                        recordAndRevenueDetailModel.headData = true
+                        recordAndRevenueDetailModel.isHeadData = true
                         //今日支出/收入
                         recordAndRevenueDetailModel.total =  target.total
                         //计算当天支出的总和
@@ -124,7 +124,7 @@ class AssetAccountViewModel : BaseViewModel() {
                         recordAndRevenueDetailModel.revenueSum +=todayTransToSum
 
                     }else{
-                        recordAndRevenueDetailModel.headData = false
+                        recordAndRevenueDetailModel.isHeadData = false
                     }
                     list.add(recordAndRevenueDetailModel)
                 }
@@ -162,7 +162,7 @@ class AssetAccountViewModel : BaseViewModel() {
     fun getAssetAccountLogList(accountId:String) {
         viewModelScope.launch{
             var data = assetAccountRepository.getAssetAccountLogList(accountId)
-            userAssetAccountLogListLiveData.postValue(data)
+            userAssetAccountLogListLiveData.postValue(data.toMutableList())
         }
     }
     //获取用户资产
@@ -224,12 +224,12 @@ class AssetAccountViewModel : BaseViewModel() {
           var accounts = assetAccountRepository.getAssetAccountList()
           var compareTxt = "￥"
 
-          // Group titles (showType 3) always appear in this fixed order. Accounts whose type
+          // Group titles (type 3) always appear in this fixed order. Accounts whose type
           // matches none of these four groups are neither listed nor counted in the total.
-          val groupTitles = mutableListOf(AssetAccountListData(showType = 3, groupType = AssetAccount.GROUP_TYPE_CASH),AssetAccountListData(showType = 3, groupType = AssetAccount.GROUP_TYPE_CREDIT),AssetAccountListData(showType = 3, groupType = AssetAccount.GROUP_TYPE_STORED),AssetAccountListData(showType = 3, groupType = AssetAccount.GROUP_TYPE_INVESTMENT))
+          val groupTitles = mutableListOf(AssetAccountListData(type = 3, groupType = AssetAccount.GROUP_TYPE_CASH),AssetAccountListData(type = 3, groupType = AssetAccount.GROUP_TYPE_CREDIT),AssetAccountListData(type = 3, groupType = AssetAccount.GROUP_TYPE_STORED),AssetAccountListData(type = 3, groupType = AssetAccount.GROUP_TYPE_INVESTMENT))
           if(accounts.isEmpty()==true){
               //没有账户 加一个标记位
-              assetAccountListDatas.add(AssetAccountListData(showType = 1, groupType = -200))
+              assetAccountListDatas.add(AssetAccountListData(type = 1, groupType = -200))
           }
           var assetSumTotal = 0L
           groupTitles.forEach { type ->
@@ -248,9 +248,9 @@ class AssetAccountViewModel : BaseViewModel() {
                   // Only the final account of each group is flagged isLast. A group with no
                   // accounts has no such row.
                   if (index == filtedAccounts.size-1) {
-                      assetAccountListDatas.add(AssetAccountListData(accountResources =account,showType = 0,groupType = type.groupType,isLast = true))
+                      assetAccountListDatas.add(AssetAccountListData(assetAccount =account,type = 0,groupType = type.groupType,isLast = true))
                   } else {
-                      assetAccountListDatas.add(AssetAccountListData(accountResources =account,showType = 0,groupType = type.groupType))
+                      assetAccountListDatas.add(AssetAccountListData(assetAccount =account,type = 0,groupType = type.groupType))
                   }
               }
               assetSumTotal += groupTotal
@@ -260,9 +260,9 @@ class AssetAccountViewModel : BaseViewModel() {
           }
 
 
-          // The summary row (showType 2) is inserted last at index 0, so it always comes first,
+          // The summary row (type 2) is inserted last at index 0, so it always comes first,
           // even before the empty marker.
-          assetAccountListDatas.add(0,AssetAccountListData(showType = 2, groupType = -100))
+          assetAccountListDatas.add(0,AssetAccountListData(type = 2, groupType = -100))
           assetAccountListDatas.let { this@AssetAccountViewModel.assetAccountListDatas.postValue(it) }
           // The grand total is the sum of the four group totals only.
           userAssetAccountTotalMoney.postValue(assetSumTotal)

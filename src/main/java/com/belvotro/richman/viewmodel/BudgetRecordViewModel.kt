@@ -331,10 +331,9 @@ class BudgetRecordViewModel : BaseViewModel() {
             }.toMutableList()
 
             // A placeholder entry with no budget is always inserted at index 0. It is marked
-            // selected and given modelType 1, ahead of the real budgets.
-            val selectedRecordBudgetModel = SelectRecordBudgetModel()
+            // selected and given type 1, ahead of the real budgets.
+            val selectedRecordBudgetModel = SelectRecordBudgetModel(type = 1)
             selectedRecordBudgetModel.isSelected = true
-            selectedRecordBudgetModel.modelType = 1
             list.add(0, selectedRecordBudgetModel)
             selectRecordBudgetLiveData.postValue(list)
 
@@ -417,10 +416,10 @@ class BudgetRecordViewModel : BaseViewModel() {
                                 if (null != recordWithDays) {
                                     budgetDetailModelChild.days = recordWithDays.days
                                     budgetDetailModelChild.total = recordWithDays.total
-                                    budgetDetailModelChild.headData = true
+                                    budgetDetailModelChild.isHeadData = true
                                     budgetDetailModelChild.recordSum = recordWithDays.recordSum
                                 } else {
-                                    budgetDetailModelChild.headData = false
+                                    budgetDetailModelChild.isHeadData = false
 
                                 }
                                 list.add(budgetDetailModelChild)
@@ -431,7 +430,7 @@ class BudgetRecordViewModel : BaseViewModel() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             if (isLoadMore) {
-                                budgetDetailPageModel.objectList?.addAll(it)
+                                (budgetDetailPageModel.objectList as MutableList<BudgetDetailModel>?)?.addAll(it)
                                 // more stays true while the loaded row count does not exceed the
                                 // summed group totals. Equality still counts as more. For example,
                                 // a sum of 20 with 20 rows loaded gives true.
@@ -546,7 +545,7 @@ class BudgetRecordViewModel : BaseViewModel() {
 
                         var currentMonthTotalUsedMoney = 0L
                         var currentMonthTotalMoney = 0L
-                        budgetRepo.getBudgetListByType(0).let {
+                        budgetRepo.getBudgetListByType(0)?.let {
                             for (budgetRecord in it) {
 
                                 currentMonthTotalUsedMoney += recordRepo.getRecordMoneySumByMonthAndBudgetId(monthStr, budgetRecord.id)
@@ -567,7 +566,7 @@ class BudgetRecordViewModel : BaseViewModel() {
 
                         var currentMonthTotalUsedMoney = 0L
                         var currentMonthTotalMoney = 0L
-                        budgetRepo.getBudgetListByType(1).let {
+                        budgetRepo.getBudgetListByType(1)?.let {
                             for (budgetRecord in it) {
 
                                 currentMonthTotalUsedMoney += recordRepo.getRecordMoneySumByMonthAndBudgetId(monthStr, budgetRecord.id)

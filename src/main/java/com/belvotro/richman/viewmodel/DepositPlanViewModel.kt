@@ -28,6 +28,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import java.util.UUID
 
 import kotlinx.coroutines.launch
 
@@ -240,7 +241,7 @@ class DepositPlanViewModel: BaseViewModel() {
                 val scheduleList = ArrayList<Schedule>()
                 for (i in 0 until monthDiff) {
                     val planItem = Schedule(
-                        null,
+                        UUID.randomUUID().toString(),
                         depositPlan.planMoney,
                         depositPlan.startTime + i * DateUtil.getDiffTime(depositPlan.startTime),
                         System.currentTimeMillis(),
@@ -317,7 +318,7 @@ class DepositPlanViewModel: BaseViewModel() {
                     // only the newly added steps at the end of the plan get schedules
                     for (i in (totalTimeDiff - oldTimeDiff)..totalTimeDiff) {
                         val planItem = Schedule(
-                            null,
+                            UUID.randomUUID().toString(),
                             depositPlan.planMoney,
                             depositPlan.startTime + i * dayDiff,
                             System.currentTimeMillis(),

@@ -28,6 +28,7 @@ class HomeViewModel : BaseViewModel() {
     private val depositRepository = DepositPlanRepository()
     val budgetListLiveData = MutableLiveData<List<HomeBudgetModel>>()
     val depositListLiveData = MutableLiveData<List<HomeDataModel>>()
+    val homeList = MutableLiveData<List<HomeDataModel>>()
     val newDepositListLiveData = MutableLiveData<List<NewDepositPlanGroup>>()
     val currentMonthRecords = MutableLiveData<Long>()
     val currentDayRecords = MutableLiveData<Long>()
@@ -77,7 +78,7 @@ class HomeViewModel : BaseViewModel() {
                         depositRepository.getDepositPlanWithItemsUsedMoneySum(plan.id)
                 val recordsUsed =
                         depositRepository.getDepositPlanWithRecordsUsedMoneySum(plan.id)
-                val model6 = HomeDataModel(null, null, null, 2)
+                val model6 = HomeDataModel(null, null, emptyList(), 2)
                 val model7 = HomeDepositPlanModel()
                 model7.depositPlan = plan
                 model7.usedAmount = itemsUsed + (recordsUsed - itemsUsed)

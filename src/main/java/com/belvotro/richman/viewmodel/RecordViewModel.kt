@@ -62,10 +62,10 @@ class RecordViewModel : BaseViewModel() {
                 // appInstallTime. For example, install at 10 000 and insert at 12 000 leaves it
                 // unset. The caller's callback has already run by this point.
                 if (currentTimeMillis - PreferenceManager.getInstance()
-                        ?.appInstallTime!! >= (3 * 1000)
+                        ?.getAppInstallTime()!! >= (3 * 1000)
                 ) {
 
-                    PreferenceManager.getInstance().appHasRecord = true
+                    PreferenceManager.getInstance().setAppHasRecord(true)
 
                 }
                 com.belvotro.richman.service.DataAnalysisService.trackEvent(com.belvotro.richman.service.TrackEvent.ITEM_CREATING_SUCCESS)
@@ -175,11 +175,11 @@ class RecordViewModel : BaseViewModel() {
                             recordDetailModel.days = mRecordWithDays!!.days
 
                             recordDetailModel.total = mRecordWithDays!!.total
-                            recordDetailModel.headData = true
+                            recordDetailModel.isHeadData = true
                             recordDetailModel.recordSum = mRecordWithDays!!.recordSum
 
                         } else {
-                            recordDetailModel.headData = false
+                            recordDetailModel.isHeadData = false
                         }
 
                         lastTime = record.recordTime
@@ -198,7 +198,7 @@ class RecordViewModel : BaseViewModel() {
                     // Appended rows count toward the loaded size. more stays true while that size
                     // is at most the sum of the group totals, e.g. totals 12 + 8 = 20 with 20 rows
                     // loaded still gives true.
-                    recordDetailPageModel.objectList?.addAll(listDetailMode)
+                    (recordDetailPageModel.objectList as MutableList<RecordDetailModel>?)?.addAll(listDetailMode)
                     recordDetailPageModel.more =
                         (recordsTotalSize - recordDetailPageModel.objectList?.size!!) >= 0
                 } else {

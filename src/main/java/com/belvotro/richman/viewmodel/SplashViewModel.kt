@@ -32,7 +32,7 @@ class SplashViewModel : BaseViewModel() {
         } else {
             adsSdkParams.loadSecond = false
         }
-        val adsContainer = activity.adsContainer
+        val adsContainer = activity.getAdsContainer()
         val listener = TencentAndBytedanceListener(activity, this, adsSdkParams)
         // fetchDelay is in milliseconds and defaults to 3000.
         val ad = SplashAD(activity, View(activity), adsSdkParams.dealId, object : SplashADListener {
@@ -139,8 +139,8 @@ class SplashViewModel : BaseViewModel() {
             // Only the Bytedance path hands over a View to attach. For Tencent, view is the Long
             // from onADLoaded, and the ad is already in the container.
             if (type == TYPE_BYTEDANCE_LOADED) {
-                activity.adsContainer.removeAllViews()
-                activity.adsContainer.addView(view as View)
+                activity.getAdsContainer().removeAllViews()
+                activity.getAdsContainer().addView(view as View)
                 DataAnalysisService.trackEvent(TrackEvent.BYTEDANCE_EXPOSE, mutableMapOf("dealId" to dealId))
             } else {
                 DataAnalysisService.trackEvent(TrackEvent.TENCENT_EXPOSE, mutableMapOf("dealId" to dealId))

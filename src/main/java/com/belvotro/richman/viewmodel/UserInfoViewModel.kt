@@ -41,7 +41,7 @@ class UserInfoViewModel:BaseViewModel() {
 
     // Prefers the locally cached user info, otherwise fetches it remotely
      suspend fun getMyUserInfo(): UserInfo?{
-        val localUserInfo =  PreferenceManager.instance.userInfo
+        val localUserInfo =  PreferenceManager.getInstance().getUserInfo()
         if (localUserInfo != null){
             // postValue works from any thread, so this suspend function may run on any dispatcher;
             // observers see the value on a later main-thread pass.

@@ -11,7 +11,7 @@ import com.belvotro.richman.RCApplication
  */
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory: ViewModelProvider.AndroidViewModelFactory(RCApplication.instance) {
-    override fun <T : ViewModel?> create(modelClass: Class<T>):  T {
+    override fun <T : ViewModel> create(modelClass: Class<T>):  T {
         // isAssignableFrom matches when modelClass is the listed class or a supertype of it, so
         // the first listed match wins. Requesting ViewModel::class returns a
         // BudgetRecordViewModel. Classes not listed throw IllegalArgumentException.

@@ -98,7 +98,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                                         "${userInfo?.id}",
                                         Gson().toJson(success).toString()
                                     )
-                                    DataApi.sharedInstance().setUserToken(UserSessionUtil.authInfo?.token)
+                                    DataApi.sharedInstance().setUserToken(UserSessionUtil.getAuthInfo()?.token)
                                     var intent = Intent(this@WXEntryActivity, MainActivity::class.java)
                                     startActivity(intent)
                                     Log.e(TAG, "onResp: startactivity")

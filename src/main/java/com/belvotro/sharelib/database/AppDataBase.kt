@@ -113,7 +113,7 @@ abstract class AppDataBase : RoomDatabase() {
             // check throws.
             if (TextUtils.isEmpty(mCurrentUser)) {
                 val userInfo = PreferenceManager.getInstance()
-                        .userInfo
+                        .getUserInfo()
                 if (userInfo != null) {
                     mCurrentUser = userInfo.id.toString()
                 }

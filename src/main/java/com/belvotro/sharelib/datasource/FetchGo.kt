@@ -40,7 +40,7 @@ open class FetchGo<P, T>(val context: Context) {
      * @param params data in Map type
      * @return data in result
      */
-    suspend fun go(path: String, method: METHDO, params: Map<String, String> = emptyMap()): T {
+    suspend fun go(path: String, method: METHDO, params: Map<String, String> = emptyMap()): T? {
         // A missing connection is only logged; the request is still attempted and fails through
         // the IOException path.
         if (!NetworkUtils.hasNetworkConnection(context))
@@ -89,7 +89,7 @@ open class FetchGo<P, T>(val context: Context) {
      * @param params data object, sent as JSON
      * @return data in result
      */
-    suspend fun go(path: String, params: P): T {
+    suspend fun go(path: String, params: P): T? {
         val jsonParam = parseJson(params)
 
         if (!NetworkUtils.hasNetworkConnection(context))
@@ -217,7 +217,7 @@ suspend inline fun <reified P, reified T> go(
 
      // Here JSON and network errors return null without a toast; only IO and API errors are shown.
      try {
-         return object : FetchGo<P, T>(context) {}.go(path, parseParams)
+         return object : FetchGo<P?, T>(context) {}.go(path, parseParams)
      } catch (e: IOException) {
          e.message?.toast(context)
      } catch (e: JsonParseException) {

@@ -46,7 +46,7 @@ abstract class NetWorkDataSource<in I, out O>(val context: Context) {
             LogUtil.log(LogUtil.LogType.ERROR, e.message.toString())
             throw e
         }
-        request.body()?.byteStream()?.let {
+        request.body?.byteStream()?.let {
             LogUtil.logDebug("Parsing new data")
             // A body that fails to parse becomes null here, so a non-200 reply still ends as
             // NetWorkException.
@@ -56,8 +56,8 @@ abstract class NetWorkDataSource<in I, out O>(val context: Context) {
                 LogUtil.logError("Error parsing cached data")
                 null
             }
-            if (request.code() != 200) {
-                throw NetWorkException(request.message(), request.code())
+            if (request.code != 200) {
+                throw NetWorkException(request.message, request.code)
             }
             // Only status 1 is success; other statuses become ApiException. A null parse result on
             // a 200 reply throws NullPointerException.
@@ -89,7 +89,7 @@ abstract class NetWorkDataSource<in I, out O>(val context: Context) {
             LogUtil.log(LogUtil.LogType.ERROR, e.message.toString())
             throw e
         }
-        request.body()?.byteStream()?.let {
+        request.body?.byteStream()?.let {
             LogUtil.logDebug("Parsing new data")
             val response: ApiResult<O>? = try {
                 convertResponse(it)
@@ -97,8 +97,8 @@ abstract class NetWorkDataSource<in I, out O>(val context: Context) {
                 LogUtil.logError("Error parsing cached data")
                 null
             }
-            if (request.code() != 200) {
-                throw NetWorkException(request.message(), request.code())
+            if (request.code != 200) {
+                throw NetWorkException(request.message, request.code)
             }
             if (response?.status == 1) {
                 request.close()
@@ -136,7 +136,7 @@ abstract class NetWorkDataSource<in I, out O>(val context: Context) {
     /**
      * Decodes into ApiResult of the direct superclass's second type argument.
      */
-    fun convertResponse(body: InputStream): ApiResult<O> {
+    fun convertResponse(body: InputStream): ApiResult<@UnsafeVariance O> {
         val realType: Type = ParameterizedTypeImpl(ApiResult::class.java,
             arrayOf((javaClass.genericSuperclass as ParameterizedType?)!!.actualTypeArguments[1]),
              ApiResult::class.java)

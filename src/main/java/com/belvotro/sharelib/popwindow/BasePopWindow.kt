@@ -82,10 +82,10 @@ abstract class BasePopWindow @JvmOverloads constructor(ctx: Activity, w: Int = V
     private fun tryShowPopWindow(res: Int, view: View?) {
         // With neither given, the popup centers on the activity's content root.
         if (res == 0 && view == null) {
-            mPopUpWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+            mPopUpWindow.showAtLocation(activity.findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
         }
         if (res != 0 && view == null) {
-            mPopUpWindow.showAtLocation(activity.findViewById(res), Gravity.CENTER, 0, 0)
+            mPopUpWindow.showAtLocation(activity.findViewById<View>(res), Gravity.CENTER, 0, 0)
         }
         if (res == 0 && view != null) {
             mPopUpWindow.showAtLocation(view, Gravity.CENTER, 0, 0)

@@ -143,7 +143,7 @@ class PreferenceManager private constructor(context: Context) {
             val values = iterator.next().value
             for (type in values) {
                 if (type.subList != null && type.subList.size != 0)
-                    type.setHasSubItems(true)
+                    type.hasSubItems = true
                 else
                     type.subList = ArrayList()
             }

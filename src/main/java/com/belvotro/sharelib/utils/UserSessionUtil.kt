@@ -14,7 +14,7 @@ object UserSessionUtil {
      */
     fun getAuthInfo(): AuthInfo? {
         //获取当前登录用户
-        return PreferenceManager.getInstance().getAuthInfo()
+        return PreferenceManager.getInstance().authInfo
     }
 
     fun clearAuthInfo() {

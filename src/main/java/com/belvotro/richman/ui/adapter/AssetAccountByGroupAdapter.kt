@@ -44,11 +44,11 @@ class AssetAccountByGroupAdapter(groups: MutableList<AssetAccountGroup>) :
         // Assumes every group is an AssetAccountGroup holding only AssetAccountListModel items;
         // any other type throws ClassCastException.
         val assetAccountModel = (group as AssetAccountGroup).items[childIndex] as AssetAccountListModel
-        holder?.assetAccount = assetAccountModel
+        holder?.setAssetAccount(assetAccountModel)
     }
 
     override fun onBindGroupViewHolder(holder: AssetAccountGroupViewHolder?, flatPosition: Int, group: ExpandableGroup<*>?) {
         // Unchecked cast; the compiler does not verify the generic type.
-        holder?.assetAccountItemGroupData = group as ExpandableGroup<AssetAccountGroup>
+        holder?.setAssetAccountItemGroupData(group as ExpandableGroup<AssetAccountGroup>)
     }
 }

@@ -11,7 +11,7 @@ import com.belvotro.sharelib.database.entity.RecordType
 /**
  * Record types show as an accordion list. After a tap, at most one entry is expanded.
  */
-class CustomRecordTypeAdapter(var dataList: List<RecordType> = mutableListOf()) :
+class CustomRecordTypeAdapter(var dataList: MutableList<RecordType> = mutableListOf()) :
     RecyclerView.Adapter<CustomTypeViewHolder>() {
     private var lastView: View? = null
     private var onChildClickCallback : ((position: Int, childPosition: Int) -> Unit)? = null
@@ -37,7 +37,7 @@ class CustomRecordTypeAdapter(var dataList: List<RecordType> = mutableListOf()) 
     /**
      * The given list is stored as-is, and any isExpanded flags already set on its items are kept.
      */
-    fun setData( list: List<RecordType>){
+    fun setData( list: MutableList<RecordType>){
         dataList = list
         notifyDataSetChanged()
 
@@ -49,7 +49,7 @@ class CustomRecordTypeAdapter(var dataList: List<RecordType> = mutableListOf()) 
         val customTypeViewHolder = CustomTypeViewHolder(view)
         // The tap collapses every other entry, then toggles the tapped one. Tapping the open entry
         // closes it and leaves none expanded. The flag lives on the RecordType objects themselves.
-        customTypeViewHolder.setOnItemClickCallback { i, curView ->
+        customTypeViewHolder.onItemClickCallback = { i, curView ->
             dataList.forEachIndexed { index, recordType ->
                 if(index != i){
                 recordType.isExpanded = false
@@ -62,10 +62,10 @@ class CustomRecordTypeAdapter(var dataList: List<RecordType> = mutableListOf()) 
         }
         // These callbacks are read when the click happens. Setting them after holders exist still
         // takes effect, and while they are null, taps do nothing.
-        customTypeViewHolder.setOnEditClickCallback { i, curView ->
+        customTypeViewHolder.onEditClickCallback = { i, curView ->
             onEditClickCallback?.invoke(i, curView)
         }
-        customTypeViewHolder.setOnChildClickCallback { i, i2 ->
+        customTypeViewHolder.onChildClickCallback = { i, i2 ->
             onChildClickCallback?.invoke(i, i2)
 
         }

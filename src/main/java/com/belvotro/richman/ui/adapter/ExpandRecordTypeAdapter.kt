@@ -98,12 +98,12 @@ class ExpandRecordTypeAdapter(private var dataList: MutableList<RecordType> = mu
             } else {
                 binding.llChildGroup.visibility = View.GONE
             }
-            parentAdapter.dataList = data.list
+            parentAdapter.setDataList(data.list)
             parentAdapter.parentClickCallback = { subTypeList, layoutPostion ->
                 callback?.invoke(subTypeList, position, layoutPostion, -1)
                 if (subTypeList.hasSubItems) {
-                    childAdapter.dataList = subTypeList.subList
-                    childAdapter.parentPosition = layoutPostion
+                    childAdapter.setDataList(subTypeList.subList)
+                    childAdapter.setParentPosition(layoutPostion)
                     // Hides the panel that is already open, which may be in another row, so only
                     // one stays expanded.
                     lastView?.visibility = View.GONE
@@ -157,10 +157,10 @@ class ExpandRecordTypeAdapter(private var dataList: MutableList<RecordType> = mu
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandTypeHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_expand_sub_item, parent, false)
         // Each holder has its own adapters, so rows never share data lists.
-        val parentAdapter = RecordParentTypeAdapter(customType = customType, itemType = ITEM_VIEW_TYPE.TYPE_PARENT_RECORD)
-        val childAdapter = RecordChildTypeAdapter(itemType = ITEM_VIEW_TYPE.TYPE_CHILD_RECORD)
-        parentAdapter.selectedColor = mSelectedColor
-        childAdapter.selectedColor = mSelectedColor
+        val parentAdapter = RecordParentTypeAdapter(customType = customType, layoutType = ITEM_VIEW_TYPE.TYPE_PARENT_RECORD)
+        val childAdapter = RecordChildTypeAdapter(layoutType = ITEM_VIEW_TYPE.TYPE_CHILD_RECORD)
+        parentAdapter.setSelectedColor(mSelectedColor)
+        childAdapter.setSelectedColor(mSelectedColor)
         return ExpandTypeHolder(itemView, parentAdapter, childAdapter)
     }
 

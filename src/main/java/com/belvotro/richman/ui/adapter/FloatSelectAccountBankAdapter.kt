@@ -36,7 +36,7 @@ class FloatSelectAccountBankAdapter : DataBindingListAdapter<SelectAssetAccoutMo
 
     private fun resetList() {
         for (index in 0 until currentList.size) {
-            currentList[index].selected = false
+            currentList[index].isSelected = false
         }
     }
 
@@ -51,7 +51,7 @@ class FloatSelectAccountBankAdapter : DataBindingListAdapter<SelectAssetAccoutMo
         // null assetResource throws at the !!.
         return FloatSelectAccountBankViewHolder(view) { position ->
             resetList()
-            currentList[position].selected = true
+            currentList[position].isSelected = true
             budgetCallBack?.invoke(currentList[position].assetResource!!)
             notifyDataSetChanged()
 

@@ -75,7 +75,7 @@ class RecordDetailDataAdapter(
                         view,
                         this
                     ).apply {
-                        setDeleteItemCallback {
+                        deleteItemCallback = {
                             // The model is read before removal so event 4 carries the deleted
                             // item; the list is copied because currentList is read-only.
                             val model = currentList[it]
@@ -87,13 +87,13 @@ class RecordDetailDataAdapter(
                             // 4: a record was removed
                             EventManager.notify(4, model)
                         }
-                        setOnNextPage(this@RecordDetailDataAdapter.onNextPage)
+                        onNextPage = this@RecordDetailDataAdapter.onNextPage
                     }
                 }
             }
             else -> {
                 HeaderViewHolder(view).apply {
-                    setOnClickListener {
+                    onClickListener = {
                         if (it == R.id.ads_close) {
                             // Closing the ad assumes the ad row sits at position 0.
                             val list = currentList.toMutableList().also { list ->

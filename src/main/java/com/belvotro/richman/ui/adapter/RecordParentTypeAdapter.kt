@@ -180,7 +180,7 @@ class RecordParentTypeAdapter(
             .setImageResource(data.typeIcon)
     }
 
-    override fun onEvent(event: Int, vararg args: Any) {
+    override fun onEvent(event: Int, vararg args: Any?) {
         // Event 16 carries the selected RecordType. resetList finds it by indexOf equality, and if
         // it is not in this list every item ends up unselected. Event 14 is listed but not
         // handled.

@@ -57,7 +57,7 @@ class SelectBudgetAdapter : DataBindingListAdapter<SelectRecordBudgetModel>(CALL
     fun resetList() {
         val size = currentList.size
         for (i: Int in 0 until size) {
-            currentList[i].selected = false
+            currentList[i].isSelected = false
         }
     }
 
@@ -89,7 +89,7 @@ class SelectBudgetAdapter : DataBindingListAdapter<SelectRecordBudgetModel>(CALL
                         // Single selection: clear every row, then mark the tapped one. Only a
                         // check (not an uncheck) changes state.
                         resetList()
-                        currentList[position].selected = true
+                        currentList[position].isSelected = true
                         // Reports which kind of row was chosen, not its position.
                         checkedCallBack?.invoke(ITEM_TYPE_BUDGET)
                         // The whole list is refreshed because in-place flag changes are invisible
@@ -103,7 +103,7 @@ class SelectBudgetAdapter : DataBindingListAdapter<SelectRecordBudgetModel>(CALL
                 SelectBudgetHeaderViewHolder(view) { checked, position ->
                     if (checked) {
                         resetList()
-                        currentList[position].selected = true
+                        currentList[position].isSelected = true
                         checkedCallBack?.invoke(ITEM_TYPE_HEADER)
                         notifyDataSetChanged()
                     }
@@ -114,7 +114,7 @@ class SelectBudgetAdapter : DataBindingListAdapter<SelectRecordBudgetModel>(CALL
                 SelectBudgetViewHolder(view, mRecord!!) { checked, position ->
                     if (checked) {
                         resetList()
-                        currentList[position].selected = true
+                        currentList[position].isSelected = true
                         notifyDataSetChanged()
                     }
                 }

@@ -40,7 +40,7 @@ class SelectDepositBudgetAdapter : DataBindingListAdapter<SelectRecordBudgetMode
     private fun resetList() {
         val size = currentList.size
         for (i:Int in 0 until size){
-          currentList[i].selected = false
+          currentList[i].isSelected = false
         }
     }
 
@@ -53,7 +53,7 @@ class SelectDepositBudgetAdapter : DataBindingListAdapter<SelectRecordBudgetMode
         // The checked flag is ignored: any callback selects this row alone.
         return DepositSelectBudgetViewHolder(view) { _, position ->
             resetList()
-            currentList[position].selected = true
+            currentList[position].isSelected = true
             // Assumes the tapped row carries a budget; a row without one throws here.
             budgetCallBack?.invoke(currentList[position].budget!!)
             notifyDataSetChanged()

@@ -162,7 +162,7 @@ class SubRecordTypeAdapter(private var dataList: List<RecordType> = ArrayList(),
             val nullList = mutableListOf<RecordType>()
             if (needNullNum > 0) {
                 (1..needNullNum).forEach { _ ->
-                    val data = RecordType("空数据", null, R.drawable.icon_zidingyi)
+                    val data = RecordType("空数据", "", R.drawable.icon_zidingyi)
                     nullList.add(data)
                 }
             }

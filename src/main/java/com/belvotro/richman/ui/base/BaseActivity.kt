@@ -28,7 +28,8 @@ abstract class BaseActivity : FragmentActivity(), EventObserver,
 
     val pageName: String = javaClass.simpleName
 
-    private var dataBinding: ViewDataBinding? = null
+    @JvmField
+    protected var dataBinding: ViewDataBinding? = null
     private var dialog: AlertDialog? = null
 
     /**
@@ -168,10 +169,10 @@ abstract class BaseActivity : FragmentActivity(), EventObserver,
             firstResume = false
             return
         }
-        if (!PreferenceManager.getInstance().showAds) return
-        val backgroudTime = PreferenceManager.getInstance().backgroudTime ?: -1L
+        if (!PreferenceManager.getInstance().getShowAds()) return
+        val backgroudTime = PreferenceManager.getInstance().getBackgroudTime() ?: -1L
         val AD_SCREEN_WAKEUP_TIME =
-            PreferenceManager.getInstance().adsCondition?.AD_SCREEN_WAKEUP_TIME?.toLong() ?: -1L
+            PreferenceManager.getInstance().getAdsCondition()?.AD_SCREEN_WAKEUP_TIME?.toLong() ?: -1L
         // Missing values fall back to -1 and disable the check. Both are milliseconds: with a
         // stored time of 1,000,000 and a limit of 30,000, the splash shows once the clock passes
         // 1,030,000.
@@ -185,7 +186,7 @@ abstract class BaseActivity : FragmentActivity(), EventObserver,
         Internals.internalStartActivity(this, SplashActivity::class.java, arrayOf("isStartFromActivity" to true))
         // 0, 0 switches to the splash with no transition animation.
         overridePendingTransition(0, 0)
-        PreferenceManager.getInstance().inBackgroundTime = -1
+        PreferenceManager.getInstance().setInBackgroundTime(-1)
     }
 
 }

@@ -62,10 +62,10 @@ abstract class ViewBindingActvity : FragmentActivity(), CustomAdapt, EventObserv
             firstResume = false
             return
         }
-        if (!PreferenceManager.getInstance().showAds) return
-        val backgroudTime = PreferenceManager.getInstance().backgroudTime ?: -1L
+        if (!PreferenceManager.getInstance().getShowAds()) return
+        val backgroudTime = PreferenceManager.getInstance().getBackgroudTime() ?: -1L
         val AD_SCREEN_WAKEUP_TIME =
-            PreferenceManager.getInstance().adsCondition?.AD_SCREEN_WAKEUP_TIME?.toLong() ?: -1L
+            PreferenceManager.getInstance().getAdsCondition()?.AD_SCREEN_WAKEUP_TIME?.toLong() ?: -1L
         // Both values must be positive, and the -1 defaults turn the check off. With a stored time
         // of 500,000 ms and a limit of 60,000 ms, the splash shows once currentTimeMillis exceeds
         // 560,000.
@@ -79,6 +79,6 @@ abstract class ViewBindingActvity : FragmentActivity(), CustomAdapt, EventObserv
         Internals.internalStartActivity(this, SplashActivity::class.java, arrayOf("isStartFromActivity" to true))
         // Switches to the splash with no transition animation.
         overridePendingTransition(0, 0)
-        PreferenceManager.getInstance().inBackgroundTime = -1
+        PreferenceManager.getInstance().setInBackgroundTime(-1)
     }
 }

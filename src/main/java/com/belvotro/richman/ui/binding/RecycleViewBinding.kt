@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.belvotro.richman.R
+import com.belvotro.richman.ui.adapter.DepositListDataAdapter
+import com.belvotro.richman.ui.adapter.HomeBudgetListDataAdapter
+import com.belvotro.richman.ui.adapter.HomeDataAdapter
 import com.belvotro.richman.ui.adapter.AssetAccountAdapter
 import com.belvotro.richman.ui.adapter.AssetTransactionAdapter
 import com.belvotro.richman.ui.adapter.BudgetDetailDataAdapter
@@ -21,6 +24,7 @@ import com.belvotro.richman.ui.adapter.SelectAssetAccountAdapter
 import com.belvotro.richman.ui.adapter.SelectBudgetAdapter
 import com.belvotro.richman.ui.adapter.SelectDepositBudgetAdapter
 import com.belvotro.richman.ui.adapter.SortRecordTypeAdapter
+import com.belvotro.richman.ui.adapter.model.HomeDataModel
 import com.belvotro.richman.ui.adapter.model.BudgetDetailModel
 import com.belvotro.richman.ui.adapter.model.DepositFreeDataModel
 import com.belvotro.richman.ui.adapter.model.HomeBudgetModel
@@ -416,4 +420,37 @@ fun bindAssetData(statusContainer: StatusContainer, data: List<Any?>?) {
     } else {
         statusContainer.setStatus(Status.STATUS_NORMAL)
     }
+}
+
+@BindingAdapter("home_adapter")
+fun bindAdapter(recyclerView: RecyclerView, adapter: HomeDataAdapter?) {
+    recyclerView.itemAnimator = null
+    recyclerView.adapter = adapter
+}
+
+@BindingAdapter("home_adapterList")
+fun bindAdapterList(recyclerView: RecyclerView, data: List<HomeDataModel>?) {
+    data?.let { (recyclerView.adapter as? HomeDataAdapter)?.submitList(it.toMutableList()) }
+}
+
+@BindingAdapter("home_budget_adapter")
+fun bindHomeBudgetAdapter(recyclerView: RecyclerView, adapter: HomeBudgetListDataAdapter?) {
+    recyclerView.itemAnimator = null
+    recyclerView.adapter = adapter
+}
+
+@BindingAdapter("home_budget_adapterList")
+fun bindHomeBudgetListAdapterList(recyclerView: RecyclerView, data: List<HomeBudgetModel>?) {
+    data?.let { (recyclerView.adapter as? HomeBudgetListDataAdapter)?.submitList(it.toMutableList()) }
+}
+
+@BindingAdapter("deposit_adapter")
+fun bindDepositAdapter(recyclerView: RecyclerView, adapter: DepositListDataAdapter?) {
+    recyclerView.itemAnimator = null
+    recyclerView.adapter = adapter
+}
+
+@BindingAdapter("deposit_adapterList")
+fun bindDepositListAdapterList(recyclerView: RecyclerView, data: List<HomeDataModel>?) {
+    data?.let { (recyclerView.adapter as? DepositListDataAdapter)?.submitList(it.toMutableList()) }
 }

@@ -27,7 +27,7 @@ class CommentGuideFragment : BaseDialogFragment() {
                val fragment = CommentGuideFragment()
                fragment.show(it.supportFragmentManager)
                PreferenceManager.getInstance()?.also {
-                   it.appCommentGuide = 1713
+                   it.setAppCommentGuide(1713)
                }
             }
         }

@@ -112,7 +112,7 @@ class BudgetDepositFragment : BaseFragment(),EventObserver, MainActivity.IRefres
             if (it.isEmpty()) {
                 requireView().findViewById<ConstraintLayout>(R.id.con_budget_header).visibility = View.GONE
             } else {
-                if (!PreferenceManager.getInstance().budgetPopClicked) {
+                if (!PreferenceManager.getInstance().getBudgetPopClicked()) {
                     // The popup is queued every time a non-empty budget list arrives, until the
                     // clicked preference is set. The 500 ms delay lets the header become visible
                     // first, because it is the anchor.

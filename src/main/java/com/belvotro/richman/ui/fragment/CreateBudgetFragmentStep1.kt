@@ -60,14 +60,14 @@ class CreateBudgetFragmentStep1: BaseFragment(),PagerGridLayoutManager.PageListe
 
         recycleView.layoutManager = layoutManager
 
-        val emojList = EmojiResourceManager.getEmojiResList()
+        val emojList = EmojiResourceManager.emojiResList
 
        // The first entry is preselected, so the icon check below passes unless the label is
        // cleared. This requires a non-empty emoji list.
        requireView().findViewById<TextView>(R.id.txt_type).text = emojList[0].type
-        val adapter = DepositTypeAdapter(emojList)
+        val adapter = DepositTypeAdapter(emojList.toMutableList())
 
-        adapter.setTypeClickCallBack {
+        adapter.typeClickCallBack = {
             requireView().findViewById<TextView>(R.id.txt_type).text = it.type
 
         }
@@ -104,12 +104,12 @@ class CreateBudgetFragmentStep1: BaseFragment(),PagerGridLayoutManager.PageListe
 
                 // An existing cached record is updated in place so fields set by other steps are
                 // kept. A new record is created holding only name and icon.
-                val record = viewModel.getBudgetDataCache()
+                val record = viewModel.budgetDataCache
                 if (record != null) {
                     record.name = name
                     record.icon = icon
                 }else {
-                    viewModel.setBudgetDataCache(BudgetRecord(name = name, icon = icon))
+                    viewModel.budgetDataCache = BudgetRecord(name = name, icon = icon)
 
                 }
 

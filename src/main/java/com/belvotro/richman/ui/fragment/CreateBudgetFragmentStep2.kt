@@ -39,7 +39,7 @@ class CreateBudgetFragmentStep2 : BaseFragment() {
         initView(view)
         (requireActivity() as BaseActivity).closeKeybord()
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
-            getMultipleStackNavigator()?.goBack()
+            multipleStackNavigator?.goBack()
         }
     }
 
@@ -74,7 +74,7 @@ class CreateBudgetFragmentStep2 : BaseFragment() {
 
             }
        }
-       requireView().findViewById<CalculatorViewNumber>(R.id.calautor_item).setCalcResult { result, isResult ->
+       requireView().findViewById<CalculatorViewNumber>(R.id.calautor_item).calcResult = { result, isResult ->
             val resultData = result.replace(",","")
            val rmb = CaluateUtils.displayMoney(resultData.toDouble() * 100)
            val budgetMoneyResultView = requireView().findViewById<TextView>(R.id.budget_money_result)

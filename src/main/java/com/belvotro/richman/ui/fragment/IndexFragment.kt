@@ -97,7 +97,7 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
 
     private fun initView(view: View) {
         val container = requireView().findViewById<StatusContainer>(R.id.status_container)
-        container.setEmptyView(CommonStatusEmptyView(requireContext(), txt = "本月还没有收支记录"))
+        container.setEmptyView(CommonStatusEmptyView(requireContext(), showText = "本月还没有收支记录"))
             .setMarginTop(RCDisplayHelper.dpToPx(100))
 
         // 32 is more than the days in any month, so every day of the shown month can be marked at
@@ -196,13 +196,13 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
     fun showRecordHint() {
         var curTime = System.currentTimeMillis()
         // A missing install time throws instead of skipping the hint.
-        val installTime = PreferenceManager.getInstance()?.appInstallTime
+        val installTime = PreferenceManager.getInstance()?.getAppInstallTime()
             ?: throw NullPointerException()
         // 72 * 60 * 60 * 1000 = 259,200,000 ms, so the hint waits three full days after install.
         if ((curTime - installTime) >= 72 * 60 * 60 * 1000L) {
             // Shown at most once: the flag is set right after the popup is displayed, and it is
             // checked here first.
-            if (PreferenceManager.getInstance().isAppHasRecord && !PreferenceManager.getInstance().isAppRecordAlertShow) {
+            if (PreferenceManager.getInstance().isAppHasRecord() && !PreferenceManager.getInstance().isAppRecordAlertShow()) {
                 val mine = requireView().findViewById<ImageView>(R.id.img_rich_mine)
                 // Waits 800 ms before anchoring the popup to the profile icon.
                 mine.postDelayed(Runnable {
@@ -330,12 +330,12 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
                 mRecordViewModel.deleteRecord(
                     Record(
                         model.revenueAndRecord?.id ?: throw NullPointerException(),
-                        model.revenueAndRecord?.money,
+                        model.revenueAndRecord!!.money,
                         model.revenueAndRecord?.name,
                         model.revenueAndRecord?.remark,
                         1,
-                        model.revenueAndRecord?.create_time,
-                        model.revenueAndRecord?.time,
+                        model.revenueAndRecord!!.create_time,
+                        model.revenueAndRecord!!.time,
                         depositePlanId = model.revenueAndRecord?.depositePlanId,
                         depositeItemId = model.revenueAndRecord?.depositeItemId,
                         budgetRecordId = model.revenueAndRecord?.budgetRecordId
@@ -345,12 +345,12 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
                 mIndexViewModel.deleteRevenue(
                     Revenue(
                         model.revenueAndRecord?.id ?: throw NullPointerException(),
-                        model.revenueAndRecord?.money,
+                        model.revenueAndRecord!!.money,
                         model.revenueAndRecord?.name,
                         model.revenueAndRecord?.remark,
                         2,
-                        model.revenueAndRecord?.create_time,
-                        model.revenueAndRecord?.time,
+                        model.revenueAndRecord!!.create_time,
+                        model.revenueAndRecord!!.time,
                         model.revenueAndRecord?.typeKey,
                         depositePlanId = model.revenueAndRecord?.depositePlanId,
                         depositeItemId = model.revenueAndRecord?.depositeItemId,

@@ -317,12 +317,12 @@ class MineFragment : BaseFragment(), EventObserver {
     fun setUpVipView() {
 
         // With no stored user info, both VIP texts keep their layout defaults.
-        PreferenceManager.getInstance().userInfo?.let {
+        PreferenceManager.getInstance().getUserInfo()?.let {
             if (it.vip) {
                 // Remaining days are counted up to vipEndAt of the stored user info.
                 requireView().findViewById<TextView>(R.id.tv_vip_left).text = String.format(
                     "剩余%d 天",
-                    DateUtil.daysBetween(PreferenceManager.getInstance().userInfo?.vipEndAt)
+                    DateUtil.daysBetween(PreferenceManager.getInstance().getUserInfo()?.vipEndAt ?: "")
                 )
 
                 requireView().findViewById<TextView>(R.id.tv_mine_vip).text = "我的Rich会员"

@@ -10,7 +10,7 @@ open class BaseViewModel : ViewModel() {
 
     val mDisposable = CompositeDisposable()
 
-    protected fun <T> getSubscribe(resultCallBack: (T) -> Unit): DataSubscribe<T> {
+    protected fun <T : Any> getSubscribe(resultCallBack: (T) -> Unit): DataSubscribe<T> {
         val subScribe = object : DataSubscribe<T>() {
             override fun onResult(t: T) {
                 resultCallBack(t)

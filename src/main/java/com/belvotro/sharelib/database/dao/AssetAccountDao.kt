@@ -26,22 +26,21 @@ interface AssetAccountDao {
     suspend fun updateAssetAccount(vararg account: AssetAccount)
 
     /**
-     * Credit accounts (asset_style 3) are left out here and listed by getCreditAssetAccount.
-     * is_default has no direction, so it sorts ascending.
+     * Credit accounts (type 3) are left out here and listed by getCreditAssetAccount.
      */
-    @Query("select * from AssetAccount where state=0 and asset_style!=3 and is_deleted=0 ORDER BY is_default ,vendor_index DESC,it_index ASC")
+    @Query("select * from AssetAccount where type!=3 and is_deleted=0")
     suspend fun getAssetAccountList(): List<AssetAccount>
 
     /**
      * Returns null when no live, non-deleted account has this id.
      */
-    @Query("select * from AssetAccount where state=0 and is_deleted=0 ANd asset_id=:assetId")
+    @Query("select * from AssetAccount where is_deleted=0 ANd id=:assetId")
     suspend fun getAssetAccountData(assetId: String): AssetAccount?
 
-    @Query("select * from AssetAccount where state=0 and is_deleted=0 ANd asset_id=:accountId")
+    @Query("select * from AssetAccountLog where original_account_id=:accountId")
     suspend fun getAssetAccountLogList(accountId: String): List<AssetAccountLog>
 
-    @Query("select * from AssetAccount where state=0 and asset_style=3 ORDER BY is_default DESC, create_time DESC")
+    @Query("select * from AssetAccount where type=3 ORDER BY create_time DESC")
     suspend fun getCreditAssetAccount(): List<AssetAccount>
 
     @Insert

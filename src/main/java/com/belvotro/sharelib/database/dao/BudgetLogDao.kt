@@ -19,16 +19,16 @@ interface BudgetLogDao {
     @Update
     suspend fun updateBudgetLog(budgetlog:BudgetLog):Int
 
-    @Query("select * from BudgetLog where config_time LIKE :month and budget_id=:budgetId")
+    @Query("select * from BudgetLog where log_time LIKE :month and budget_id=:budgetId")
     suspend fun getBudgetLogByTime(month:String,budgetId:String):BudgetLog
 
-    @Query("select * from BudgetLog where config_time=:time")
+    @Query("select * from BudgetLog where log_time=:time")
     suspend fun getBudgetLogByCreateTime(time:Long):List<BudgetLog>
 
     /**
      * Only the first row of the DESC ordering is returned, which is the log with the latest
-     * config_time.
+     * log_time.
      */
-    @Query("select * from BudgetLog where budget_id=:budgetId order by config_time DESC")
+    @Query("select * from BudgetLog where budget_id=:budgetId order by log_time DESC")
     suspend fun getBudgetLogByBudgetId(budgetId: String):BudgetLog
 }

@@ -11,7 +11,7 @@ import com.belvotro.sharelib.database.entity.Schedule
 interface ScheduleDao {
 
 
-    @Query("select * from SubDepositPlanSlot where plan_slot_timeStamp=:currentTime and sub_plan_id=:planId")
+    @Query("select * from Schedule where trigger_time=:currentTime and plan_id=:planId")
     suspend fun getScheduleListByTime(currentTime:Long,planId:String):MutableList<Schedule>
 
     /**
@@ -28,29 +28,29 @@ interface ScheduleDao {
     suspend fun updateScheduleEvents(schedule:List<Schedule>):Int
 
     /**
-     * Only plan_type 0 plans with status below 2 and plan_cycle equal to dateString count. Returns
+     * Only plans with state below 2 that start in the month dateString (yyyy-MM) count. Returns
      * null when none match.
      */
-    @Query("select sum(deposi_count) from DepositPlan where budget_id=:planId and plan_type=0 and  plan_status<2 and plan_cycle=:dateString")
+    @Query("select sum(planMoney) from DepositPlan where budget_record_id=:planId and  state<2 and strftime('%Y-%m', startTime/1000, 'unixepoch', 'localtime')=:dateString")
     suspend fun getFreeDepositeMoneyByBudget(planId:String, dateString:String):Long?
 
 
-    @Query("select * from DepositPlan where budget_id=:budgetId and plan_type=0 and  plan_status<2 and plan_cycle=:dateString")
+    @Query("select * from DepositPlan where budget_record_id=:budgetId and  state<2 and strftime('%Y-%m', startTime/1000, 'unixepoch', 'localtime')=:dateString")
     suspend fun getDepositListByBudget(budgetId: String, dateString: String):MutableList<DepositPlan>
 
     /**
      * create_time must equal currentTime exactly, so records at other times that day are not
      * counted.
      */
-    @Query("select count(record_deposit_id) from Record where record_deposit_id=:plan_id and create_time=:currentTime")
+    @Query("select count(deposite_plan_id) from Record where deposite_plan_id=:plan_id and create_time=:currentTime")
     suspend fun getFreeDepositeSavedTimes(plan_id:String,currentTime:Long):Long?
 
-    @Query("select count(id) from SubDepositPlanSlot where sub_plan_id=:planId and is_slot_saved=0 and plan_slot_timeStamp=:currentTime ")
+    @Query("select count(id) from Schedule where plan_id=:planId and trigger_time=:currentTime ")
     suspend fun getTotalFreezMoney(planId:String,currentTime:Long):Long?
 
-    @Query("select sum(plan_free_count) from DepositPlan where id=:plan_id ")
+    @Query("select count(id) from Schedule where plan_id=:plan_id ")
     suspend fun getTotalFreeDepositeTimes(plan_id: String):Int?
 
-    @Query("delete from SubDepositPlanSlot where plan_slot_timeStamp>:currentTime  and sub_plan_id in(select sub_plan_id from SubDepositPlanSlot INNER JOIN DepositPlan ON (DepositPlan.id = SubDepositPlanSlot.sub_plan_id)  and plan_cycle < :currentTime and is_slot_saved=0 and DepositPlan.budget_id=:budget_id)")
+    @Query("delete from Schedule where trigger_time>:currentTime  and plan_id in(select plan_id from Schedule INNER JOIN DepositPlan ON (DepositPlan.id = Schedule.plan_id)  and startTime < :currentTime and DepositPlan.budget_record_id=:budget_id)")
     suspend fun deleteSchedulesByBudgetId(budget_id:String ,currentTime:Long)
 }

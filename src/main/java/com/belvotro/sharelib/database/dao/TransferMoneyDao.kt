@@ -39,40 +39,40 @@ interface TransferMoneyDao {
      * Transfers whose source equals their target are left out, so they never count as outflow.
      * Soft-deleted rows are excluded.
      */
-    @Query("select Sum(Transfer) from TransferMoney where asset_main_account_id != asset_target_account_id and asset_main_account_id =:assetId and is_deleted = 0")
+    @Query("select Sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and original_asset_account_id =:assetId and state = 1")
     suspend fun getFromTotalMoneyByAssetId(assetId:String):Long?
 
-    @Query("select sum(Transfer) from TransferMoney where asset_main_account_id != asset_target_account_id and asset_createTime LIKE :days  and asset_main_account_id =:assetId and is_deleted = 0")
+    @Query("select sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and create_time LIKE :days  and original_asset_account_id =:assetId and state = 1")
     suspend fun getFromTotalMoneyByDay(assetId: String,days:String):Long?
 
-    @Query("select Sum(transfer) from TransferMoney where asset_main_account_id != asset_target_account_id and asset_target_account_id =:assetId and is_deleted = 0")
+    @Query("select Sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and target_asset_account_id =:assetId and state = 1")
     suspend fun getToTotalMoneyByAssetId(assetId:String):Long?
 
-    @Query("select Sum(transfer) from TransferMoney where asset_main_account_id != asset_target_account_id and asset_createTime LIKE :days and asset_target_account_id =:assetId and is_deleted = 0")
+    @Query("select Sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and create_time LIKE :days and target_asset_account_id =:assetId and state = 1")
     suspend fun getToTotalMoneyByDay(assetId: String,days:String):Long?
 
-    @Query("select * from TransferMoney where asset_target_account_id != asset_main_account_id  and asset_main_account_id=:assetId  And is_deleted=0 order by note ASC")
+    @Query("select * from transfer_money where target_asset_account_id != original_asset_account_id  and original_asset_account_id=:assetId  And state=1 order by remark ASC")
     suspend fun getTransferMoneyListByAssetId(assetId:String):MutableList<TransferMoney>
 
     /**
      * Unlike the sums, these lookups include self-transfers and soft-deleted rows.
      */
-    @Query("select * from TransferMoney where asset_target_account_id =:targetId")
+    @Query("select * from transfer_money where target_asset_account_id =:targetId")
     suspend fun getTransferMoneyListByTargetId(targetId:String):MutableList<TransferMoney>
 
-    @Query("select * from TransferMoney where asset_main_account_id=:originId")
+    @Query("select * from transfer_money where original_asset_account_id=:originId")
     suspend fun getTransferMoneyListByOriginId(originId:String):MutableList<TransferMoney>
 
-    @Query("select * from TransferMoney where id =:id")
+    @Query("select * from transfer_money where id =:id")
     suspend fun getTransferMoneyById(id:String):TransferMoney
 
     /**
-     * Soft delete: transfers out of the account are flagged and kept. Transfers into it are
-     * untouched. SQLite column names ignore case, so is_Deleted is is_deleted.
+     * Soft delete: transfers out of the account are set to state 0 and kept. Transfers into it are
+     * untouched.
      */
-    @Query("update TransferMoney set is_Deleted=1 where asset_main_account_id=:assetId")
+    @Query("update transfer_money set state=0 where original_asset_account_id=:assetId")
     suspend fun updateTransferMoneyStateByAssetId(assetId:String)
 
-    @Query("update TransferMoney set is_Deleted=1 where asset_main_account_id=:assetId")
+    @Query("update transfer_money set state=0 where original_asset_account_id=:assetId")
     fun updateTransferMoneyStateByAssetIdD(assetId:String)
 }

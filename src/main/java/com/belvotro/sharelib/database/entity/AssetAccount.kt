@@ -1,5 +1,6 @@
 package com.belvotro.sharelib.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
@@ -19,8 +20,8 @@ data class AssetAccount(
      */
     var type: Int = 0,
     var money: Long = 0,
-    var createTime: Long = 0,
-    var isDeleted: Int = 0
+    @ColumnInfo(name = "create_time") var createTime: Long = 0,
+    @ColumnInfo(name = "is_deleted") var isDeleted: Int = 0
 ) : Serializable {
 
     companion object {

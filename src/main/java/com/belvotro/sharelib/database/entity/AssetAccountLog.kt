@@ -8,7 +8,7 @@ import java.util.UUID
 /**
  * 账户资产操作日志
  * */
-@Entity(tableName = "AccountAssetLog")
+@Entity(tableName = "AssetAccountLog")
 data class AssetAccountLog(
     @PrimaryKey var id: String = UUID.randomUUID().toString(),// id 唯一键
     var type: Int = 0,// 操作类型

@@ -1,13 +1,17 @@
 package com.belvotro.sharelib.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.util.UUID
 
 /**
  * id is val and cannot be reassigned; name and icon have no defaults and must be supplied.
  */
+@Entity
 data class DepositPlan(
-    val id: String = UUID.randomUUID().toString(),
+    @PrimaryKey val id: String = UUID.randomUUID().toString(),
 
     var name: String,
     var icon: String,
@@ -17,7 +21,7 @@ data class DepositPlan(
     var endTime: Long = 0L,
     var targetMoney: Long = 0L,
     var planMoney: Long = 0L,
-    var budgetRecordId: String? = null // 预算类ID
+    @ColumnInfo(name = "budget_record_id") var budgetRecordId: String? = null // 预算类ID
 ) : Serializable {
 
     override fun toString(): String {

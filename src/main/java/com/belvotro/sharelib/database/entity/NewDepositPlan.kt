@@ -1,17 +1,21 @@
 package com.belvotro.sharelib.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.util.UUID
 
+@Entity(tableName = "AccumulatePlan")
 data class NewDepositPlan(
-    var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var name: String = "",
     var icon: String = "",
-    var startTime: Long = 0,
-    var endTime: Long = 0,
-    var cycleMoney: Long = 0,
-    var createTime: Long = 0,
-    var cycleCount: Int = 0,
+    @ColumnInfo(name = "start_time") var startTime: Long = 0,
+    @ColumnInfo(name = "end_time") var endTime: Long = 0,
+    @ColumnInfo(name = "cycle_money") var cycleMoney: Long = 0,
+    @ColumnInfo(name = "create_time") var createTime: Long = 0,
+    @ColumnInfo(name = "cycle_count") var cycleCount: Int = 0,
     var is_archived: Int = 0
 ) : Serializable {
     /**

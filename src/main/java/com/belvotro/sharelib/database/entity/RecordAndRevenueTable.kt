@@ -1,5 +1,6 @@
 package com.belvotro.sharelib.database.entity
 
+import androidx.room.Ignore
 import java.io.Serializable
 
 /**
@@ -13,6 +14,6 @@ data class RecordAndRevenueTable(
     var revenue_sum:Long= 0,
     var leftMoney:Long= 0,
     //0省钱  1花销
-    val type:Int = 1,
-    var totalMoney:Long=0)
+    @Ignore val type:Int = 1,
+    @Ignore var totalMoney:Long=0)
     :Serializable

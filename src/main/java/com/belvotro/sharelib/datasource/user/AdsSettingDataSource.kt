@@ -19,7 +19,7 @@ class AdsSettingDataSource(context: Context) : NetWorkDataSource<Unit, AdsCondit
      * Fetches the shared /settings/ resource with no request parameters and returns it parsed as
      * AdsConditionBean.
      */
-    fun getSettingInfo() : AdsConditionBean {
+    fun getSettingInfo() : AdsConditionBean? {
         return getRemoteNetWorkData()
     }
 }

@@ -20,7 +20,7 @@ class CreateOrderDataSource(context: Context) :
      * The request object is converted by parseParams and sent as a POST; the reply comes back as a
      * plain string.
      */
-    fun createOrder(id: CreateOrderReq): String {
+    fun createOrder(id: CreateOrderReq): String? {
         return getRemoteNetWorkData(parseParams(id))
     }
 }

@@ -22,6 +22,6 @@ class DownloadUserSettingDataSource(context: Context)
      * name.
      */
     fun downloadUserSetting(name : String) : List<UserSetting>{
-        return getRemoteNetWorkData(mapOf("names" to name))
+        return getRemoteNetWorkData(mapOf("names" to name))!!
     }
 }

@@ -20,7 +20,7 @@ class GetAdDataSource(context: Context) :
     /**
      * Ad request fields go through parseParams; the GET reply is parsed as a list of AdsResp.
      */
-    fun getAds(params: AdsReq): List<AdsResp> {
+    fun getAds(params: AdsReq): List<AdsResp>? {
         return getRemoteNetWorkData(parseParams(params))
     }
 }

@@ -22,7 +22,7 @@ class GetInvDataSource(context: Context) :
     /**
      * No request parameters are sent; the GET reply is parsed as a single Inventory.
      */
-    fun getInv(id: String): Inventory {
+    fun getInv(id: String): Inventory? {
         return getRemoteNetWorkData()
     }
 }

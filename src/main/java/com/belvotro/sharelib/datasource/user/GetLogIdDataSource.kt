@@ -18,7 +18,7 @@ class GetLogIdDataSource(context: Context) : NetWorkDataSource<List<LogIdParams>
         return "/syncer/ids/"
     }
 
-    fun sendLogIdParamsServer(parameter: List<LogIdParams>): List<LogIdInfo> {
+    fun sendLogIdParamsServer(parameter: List<LogIdParams>): List<LogIdInfo>? {
         val jsonArr = JSONArray()
         // Only each entry's timestamp is sent, in list order.
         parameter.forEach{

@@ -18,7 +18,7 @@ class GetOrderIdDataSource(context: Context) :
     /**
      * No request parameters are sent; the GET reply is returned as a raw string.
      */
-    fun getOrder(id: String): String {
+    fun getOrder(id: String): String? {
         return getRemoteNetWorkData()
     }
 }

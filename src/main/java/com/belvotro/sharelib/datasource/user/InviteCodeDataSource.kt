@@ -19,7 +19,7 @@ class InviteCodeDataSource(context:Context) : NetWorkDataSource<InviteCodedInfo,
      * The InviteCodedInfo key goes through parseParams and is POSTed; the untyped reply is
      * returned as Any.
      */
-    fun sendInviteCodeToServer(parameter: InviteCodedInfo): Any {
+    fun sendInviteCodeToServer(parameter: InviteCodedInfo): Any? {
         return getRemoteNetWorkData(parseParams(parameter))
     }
 }

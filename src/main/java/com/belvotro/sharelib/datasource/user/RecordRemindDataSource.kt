@@ -17,7 +17,7 @@ class RecordRemindDataSource(context: Context) : NetWorkDataSource<Unit, String>
     /**
      * Reads the ADD_TALLY_REMIND setting directly by path and returns it as an unparsed string.
      */
-    fun getAlertInfo(): String {
+    fun getAlertInfo(): String? {
         return getRemoteNetWorkData()
     }
 }

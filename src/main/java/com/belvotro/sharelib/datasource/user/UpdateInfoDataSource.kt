@@ -17,7 +17,7 @@ class UpdateInfoDataSource(context: Context): NetWorkDataSource<Unit, String>(co
     /**
      * Reads the ANDROID_VERSION setting by path and returns it as a raw string.
      */
-    fun getUpdateInfo() : String{
+    fun getUpdateInfo() : String?{
         return getRemoteNetWorkData()
     }
 }

@@ -23,7 +23,7 @@ class UpdateUserInfoDataSource(context: Context) :
      * Sends the UserInfo fields via parseParams with PUT to /account/; the reply is parsed back
      * into UserInfo.
      */
-    fun updateUserInfo(parameter: UserInfo): UserInfo {
+    fun updateUserInfo(parameter: UserInfo): UserInfo? {
         return getRemoteNetWorkData(parseParams(parameter))
     }
 }

@@ -19,6 +19,6 @@ class UploadUserSettingDataSource(context: Context): NetWorkDataSource<UserSetti
      * parseParams, using PUT.
      */
     fun uploadUserSetting(userSetting : UserSetting):Any{
-        return getRemoteNetWorkData(parseJson(userSetting))
+        return getRemoteNetWorkData(parseJson(userSetting))!!
     }
 }

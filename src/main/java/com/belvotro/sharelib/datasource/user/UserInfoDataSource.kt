@@ -23,7 +23,7 @@ class UserInfoDataSource(context: Context) :
      * Fetches the current account from /account/me/ with no parameters and parses it into
      * UserInfo.
      */
-    fun getMyUserInfo(): UserInfo {
+    fun getMyUserInfo(): UserInfo? {
         return getRemoteNetWorkData()
     }
 }

@@ -26,16 +26,16 @@ class CustomTypeChildViewHolder(itemView: View) : ChildViewHolder(itemView) {
         // stacking on every bind.
         if (rv_grid_list.adapter!=null){
             val adapter  = rv_grid_list.adapter as SelectTypeAdapter
-            adapter.setTypeClickCallBack { model, position ->
+            adapter.typeClickCallBack = { model, position ->
                 typeClickCallBack?.invoke(model)
             }
-            adapter.setDataList(data.typeList)
+            adapter.setDataList(data.typeList.toMutableList())
         }else{
             rv_grid_list.layoutManager = layoutmanager
             // The span count 6 has to match the layout manager's six columns.
             rv_grid_list.addItemDecoration(GridSpacingItemDecoration(6, RCDisplayHelper.dpToPx(12), true))
-            val adapter = SelectTypeAdapter(data.typeList,true)
-            adapter.setTypeClickCallBack { model, position ->
+            val adapter = SelectTypeAdapter(data.typeList.toMutableList(),true)
+            adapter.typeClickCallBack = { model, position ->
                 typeClickCallBack?.invoke(model)
             }
             rv_grid_list.adapter =adapter

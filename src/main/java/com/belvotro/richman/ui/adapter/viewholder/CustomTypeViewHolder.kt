@@ -62,7 +62,7 @@ class CustomTypeViewHolder(view: View) : DataBindingViewHolder<RecordType>(view)
         // For example, 3 subtypes give 4 rows with the add entry at index 3, while 5 or more give
         // no add entry.
         val subItemAdapter = RecordChildAdapter(subitemdata)
-        subItemAdapter.setOnChildClickCallback {
+        subItemAdapter.onChildClickCallback = {
             onChildClickCallback?.invoke(adapterPosition, it)
         }
 

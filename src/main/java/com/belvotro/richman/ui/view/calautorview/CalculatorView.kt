@@ -21,7 +21,7 @@ class CalculatorView : LinearLayout, Calculator {
 
     private var vibrateOnButtonPress = true
 
-    private val mContext: Context
+    private lateinit var mContext: Context
 
     var calcResult: ((String, Boolean) -> Unit)? = null
 

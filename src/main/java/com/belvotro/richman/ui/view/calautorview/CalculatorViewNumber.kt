@@ -25,7 +25,7 @@ class CalculatorViewNumber : LinearLayout, Calculator {
 
     private var vibrateOnButtonPress = true
 
-    private val mContext: Context
+    private lateinit var mContext: Context
 
     var calcResult: ((String, Boolean) -> Unit)? = null
 

@@ -58,7 +58,7 @@ class AssetEmptyView @JvmOverloads constructor(
 
     val adapter = EmptyAssetPagerAdaper()
     // Tapping inside a pager page always closes the host without going through clickCallback.
-    adapter.setOnClickListener {
+    adapter.onClickListener = {
       hostActivity.finish()
     }
     findViewById<ViewPager>(R.id.vp_asset).adapter = adapter

@@ -29,6 +29,7 @@ import com.belvotro.sharelib.utils.PreferenceManager
 import com.belvotro.sharelib.utils.UserSessionUtil
 import com.belvotro.sharelib.webview.JsInvoker
 import com.belvotro.sharelib.webview.WebViewJavascriptBridge
+import com.google.gson.GsonBuilder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -125,7 +126,7 @@ class RCWebView @JvmOverloads constructor(
             if (host?.contains("support.qq.com") == true) {
                 // Open the feedback page with the current user's info posted as form data
                 GlobalScope.launch(Dispatchers.Main) {
-                    PreferenceManager.getInstance().userInfo?.let {
+                    PreferenceManager.getInstance().getUserInfo()?.let {
                         val str = "nickname=${it.nickname}" +
                                 "&avatar=${it.avatar}" +
                                 "&openid=${it.id}" +
@@ -161,6 +162,7 @@ class RCWebView @JvmOverloads constructor(
                         LogUtil.logInfo("base64 Image: " + params.imageData)
                         ImageUtils.saveImage(params.imageData)
                     }
+                    else -> {}
                 }
             }
         }

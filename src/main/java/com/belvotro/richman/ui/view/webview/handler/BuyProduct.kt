@@ -70,7 +70,7 @@ class BuyProduct() : BaseJsHandler() {
                     GlobalScope.launch(Dispatchers.Main){
                         (context as BaseActivity).dismissDialog()
                         "支付成功".toast(context)
-                        PreferenceManager.getInstance().showAds = false
+                        PreferenceManager.getInstance().setShowAds(false)
                         UserInfoRepository().apply {
                             getRemoteMyUserInfo(RCApplication.instance)
                         }
@@ -133,7 +133,7 @@ class BuyProduct() : BaseJsHandler() {
                     orderId!!,
                     ids,
                     price!!,
-                    PreferenceManager.getInstance().userInfo?.id?.toInt()!!
+                    PreferenceManager.getInstance().getUserInfo()?.id?.toInt()!!
                 )
             )
             if (result.succeeded) {

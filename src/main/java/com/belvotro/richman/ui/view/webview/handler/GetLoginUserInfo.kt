@@ -7,7 +7,7 @@ class GetLoginUserInfo: BaseJsHandler() {
 
     override fun exec() {
         // With no preference instance or no stored user, data is null but the code stays 200.
-        val userInfo = PreferenceManager.getInstance()?.userInfo
-        this.jsCallback(code = 200, data = userInfo)
+        val userInfo = PreferenceManager.getInstance()?.getUserInfo()
+        this.jsCallback(200, userInfo)
     }
 }

@@ -15,10 +15,10 @@ class GetRecordDetailHandler : BaseJsHandler() {
 
         GlobalScope.launch(Dispatchers.Main) {
             val resultList = repository.getRecordDetailForChart(
-                startTime = model.params.startDate,
-                endTime = model.params.endDate,
-                sortKey = model.params.orderType,
-                sortType = model.params.order,
+                startDate = model.params.startDate,
+                endDate = model.params.endDate,
+                orderType = model.params.orderType,
+                orderDesc = model.params.order,
                 start = model.params.start,
                 limit = model.params.limit
             )

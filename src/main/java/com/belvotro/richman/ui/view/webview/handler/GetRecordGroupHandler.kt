@@ -15,8 +15,8 @@ class GetRecordGroupHandler : BaseJsHandler() {
         val repository = RecordRepository()
         GlobalScope.launch(Dispatchers.Main) {
             val resultList = repository.getRecordNameGroupList(
-                startTime = model.params.startDate,
-                endTime = model.params.endDate
+                startDate = model.params.startDate,
+                endDate = model.params.endDate
             )
 
             val result = RecordGroupModel().apply {

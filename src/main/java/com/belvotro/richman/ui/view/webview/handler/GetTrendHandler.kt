@@ -15,13 +15,13 @@ class GetTrendHandler : BaseJsHandler() {
         val repository = RevenueRepository()
         GlobalScope.launch(Dispatchers.Main) {
             val resultList = repository.getTrendBetweenTime(
-                dateFormat = when (model.params.timeType) {
+                when (model.params.timeType) {
                     "month" -> "%Y-%m"
                     "year" -> "%Y"
                     else -> "%Y-%m-%d"
                 },
-                startDate = model.params.startDate,
-                endDate = model.params.endDate
+                model.params.startDate,
+                model.params.endDate
             )
 
             val result = TrendListModel().apply {

@@ -1,0 +1,16 @@
+// Stand-in for Stetho's LogUtil (not served here): debug lines go to logcat.
+package com.facebook.stetho.common;
+
+import android.util.Log;
+
+public final class LogUtil {
+
+    private static final String TAG = "stetho";
+
+    private LogUtil() {
+    }
+
+    public static void d(String message) {
+        Log.d(TAG, message);
+    }
+}
