@@ -150,8 +150,8 @@ public final class ActivityAssetTransferBinding implements ViewBinding {
     int id;
     // A break leaves this block past the return, with id holding the lookup that failed.
     missingId: {
-      id = R.id.calautorView;
-      CalculatorView calautorView = rootView.findViewById(R.id.calautorView);
+      id = R.id.calautor_view;
+      CalculatorView calautorView = rootView.findViewById(R.id.calautor_view);
       if (calautorView == null) {
         break missingId;
       }
@@ -180,8 +180,8 @@ public final class ActivityAssetTransferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.numberResult;
-      TextView numberResult = rootView.findViewById(R.id.numberResult);
+      id = R.id.number_result;
+      TextView numberResult = rootView.findViewById(R.id.number_result);
       if (numberResult == null) {
         break missingId;
       }
@@ -222,14 +222,14 @@ public final class ActivityAssetTransferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.transferBack;
-      ImageView transferBack = rootView.findViewById(R.id.transferBack);
+      id = R.id.transfer_back;
+      ImageView transferBack = rootView.findViewById(R.id.transfer_back);
       if (transferBack == null) {
         break missingId;
       }
 
-      id = R.id.transferRemark;
-      TextView transferRemark = rootView.findViewById(R.id.transferRemark);
+      id = R.id.transfer_remark;
+      TextView transferRemark = rootView.findViewById(R.id.transfer_remark);
       if (transferRemark == null) {
         break missingId;
       }

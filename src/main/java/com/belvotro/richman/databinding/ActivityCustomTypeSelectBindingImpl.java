@@ -26,7 +26,7 @@ public class ActivityCustomTypeSelectBindingImpl extends ActivityCustomTypeSelec
         sViewsWithIds.put(R.id.btn_finish, 2);
         sViewsWithIds.put(R.id.img_icon, 3);
         sViewsWithIds.put(R.id.ed_name, 4);
-        sViewsWithIds.put(R.id.selectList, 5);
+        sViewsWithIds.put(R.id.select_list, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -26,24 +26,24 @@ public class ActivityEditRecordBindingImpl extends ActivityEditRecordBinding {
         // array size of 20 given to mapBindings, and slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.add_label, 2);
-        sViewsWithIds.put(R.id.add_remark, 3);
-        sViewsWithIds.put(R.id.layout_unkown_time, 4);
-        sViewsWithIds.put(R.id.txt_time_query, 5);
-        sViewsWithIds.put(R.id.txt_unkown, 6);
-        sViewsWithIds.put(R.id.txt_date, 7);
+        sViewsWithIds.put(R.id.con_edit, 2);
+        sViewsWithIds.put(R.id.fl_bg, 3);
+        sViewsWithIds.put(R.id.txt_type, 4);
+        sViewsWithIds.put(R.id.txt_record_mark, 5);
+        sViewsWithIds.put(R.id.txt_record_name, 6);
+        sViewsWithIds.put(R.id.txt_money, 7);
         sViewsWithIds.put(R.id.txt_account, 8);
-        sViewsWithIds.put(R.id.txt_asset, 9);
-        sViewsWithIds.put(R.id.txt_time, 10);
-        sViewsWithIds.put(R.id.txt_same_technology, 11);
+        sViewsWithIds.put(R.id.rl_budget, 9);
+        sViewsWithIds.put(R.id.ct_name, 10);
+        sViewsWithIds.put(R.id.txt_budget, 11);
         sViewsWithIds.put(R.id.view_line, 12);
-        sViewsWithIds.put(R.id.txt_category, 13);
-        sViewsWithIds.put(R.id.txt_remark, 14);
-        sViewsWithIds.put(R.id.txt_add_image, 15);
-        sViewsWithIds.put(R.id.txt_add_label, 16);
+        sViewsWithIds.put(R.id.rl_transfer, 13);
+        sViewsWithIds.put(R.id.tv_transfer_desc, 14);
+        sViewsWithIds.put(R.id.tv_from, 15);
+        sViewsWithIds.put(R.id.tv_to, 16);
         sViewsWithIds.put(R.id.view_line_1, 17);
-        sViewsWithIds.put(R.id.layout_add, 18);
-        sViewsWithIds.put(R.id.layout_add_account, 19);
+        sViewsWithIds.put(R.id.con_delete, 18);
+        sViewsWithIds.put(R.id.txt_delete_desc, 19);
     }
     // views
     @NonNull

@@ -28,7 +28,7 @@ public class ActivityPlanItemEditBindingImpl extends ActivityPlanItemEditBinding
         sViewsWithIds.put(R.id.ll_title, 5);
         sViewsWithIds.put(2131362058, 6);
         sViewsWithIds.put(R.id.txt_type, 7);
-        sViewsWithIds.put(R.id.txtNumberExpr, 8);
+        sViewsWithIds.put(R.id.txt_number_expr, 8);
         sViewsWithIds.put(R.id.view_line, 9);
         sViewsWithIds.put(2131361976, 10);
         sViewsWithIds.put(R.id.img_finish, 11);

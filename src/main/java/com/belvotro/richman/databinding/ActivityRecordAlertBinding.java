@@ -77,13 +77,13 @@ public final class ActivityRecordAlertBinding implements ViewBinding {
     // Required views are looked up in order. The first missing one breaks out with id still
     // holding its resource id for the error message.
     missingId: {
-      id = R.id.rlSave;
+      id = R.id.rl_save;
       RelativeLayout rlSave = rootView.findViewById(id);
       if (rlSave == null) {
         break missingId;
       }
 
-      id = R.id.switchAlert;
+      id = R.id.switch_alert;
       SwitchCompat switchAlert = rootView.findViewById(id);
       if (switchAlert == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ActivityRecordAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtAlertTitle;
+      id = R.id.txt_alert_title;
       TextView txtAlertTitle = rootView.findViewById(id);
       if (txtAlertTitle == null) {
         break missingId;

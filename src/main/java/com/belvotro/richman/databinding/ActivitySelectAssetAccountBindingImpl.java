@@ -25,7 +25,7 @@ public class ActivitySelectAssetAccountBindingImpl extends ActivitySelectAssetAc
         sViewsWithIds.put(R.id.btn_next, 3);
         sViewsWithIds.put(R.id.fl_bg, 4);
         sViewsWithIds.put(R.id.txt_type, 5);
-        sViewsWithIds.put(R.id.ed_accountName, 6);
+        sViewsWithIds.put(R.id.ed_account_name, 6);
         sViewsWithIds.put(R.id.txt_budget_title, 7);
     }
     // views

@@ -74,7 +74,7 @@ public final class AssetAccountListGroupItemBinding implements ViewBinding {
     // Each miss breaks out with id still naming the missing view. The constructor only runs once
     // all four are found.
     missingId: {
-      id = R.id.imgAddView;
+      id = R.id.img_add_view;
       ImageView imgAddView = rootView.findViewById(id);
       if (imgAddView == null) {
         break missingId;

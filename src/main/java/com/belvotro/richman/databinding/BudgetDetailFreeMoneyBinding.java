@@ -56,8 +56,8 @@ public final class BudgetDetailFreeMoneyBinding implements ViewBinding {
     int id;
     missingId: {
       // Recorded before the lookup so a missing view is reported by its resource name.
-      id = R.id.txtTotalMoney;
-      TextView txtTotalMoney = rootView.findViewById(R.id.txtTotalMoney);
+      id = R.id.txt_total_money;
+      TextView txtTotalMoney = rootView.findViewById(R.id.txt_total_money);
       if (txtTotalMoney == null) {
         break missingId;
       }

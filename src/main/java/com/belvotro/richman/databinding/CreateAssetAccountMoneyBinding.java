@@ -94,7 +94,7 @@ public final class CreateAssetAccountMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnCommit;
+      id = R.id.btn_commit;
       TextView btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class CreateAssetAccountMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtMoneyDesc;
+      id = R.id.txt_money_desc;
       TextView txtMoneyDesc = rootView.findViewById(id);
       if (txtMoneyDesc == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class CreateBudgetMoneyBinding implements ViewBinding {
     // Any break skips the return and lands on the throw, with id holding the view that was not
     // found.
     missingId: {
-      id = R.id.btnCommit;
+      id = R.id.btn_commit;
       TextView btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class CreateBudgetMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtMoneyDesc;
+      id = R.id.txt_money_desc;
       TextView txtMoneyDesc = rootView.findViewById(id);
       if (txtMoneyDesc == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class CreateDepositMoneyBinding implements ViewBinding {
     // Breaking out of this block skips the return and lands on the throw, where id is the lookup
     // that returned null.
     missingId: {
-      id = R.id.btnCommit;
+      id = R.id.btn_commit;
       TextView btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class CreateDepositMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtMoneyDesc;
+      id = R.id.txt_money_desc;
       TextView txtMoneyDesc = rootView.findViewById(id);
       if (txtMoneyDesc == null) {
         break missingId;

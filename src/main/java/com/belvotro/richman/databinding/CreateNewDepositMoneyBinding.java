@@ -84,7 +84,7 @@ public final class CreateNewDepositMoneyBinding implements ViewBinding {
     // Each break leaves this block early, so the return is skipped and the throw reports the id of
     // the first null lookup.
     missingId: {
-      id = R.id.btnCommit;
+      id = R.id.btn_commit;
       TextView btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class CreateNewDepositMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtMoneyDesc;
+      id = R.id.txt_money_desc;
       TextView txtMoneyDesc = rootView.findViewById(id);
       if (txtMoneyDesc == null) {
         break missingId;

@@ -22,7 +22,7 @@ public final class FragmentEditTypeDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivType;
 
   @NonNull
   public final TextView tvDelete;
@@ -36,11 +36,11 @@ public final class FragmentEditTypeDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvSort;
 
-  private FragmentEditTypeDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
+  private FragmentEditTypeDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivType,
       @NonNull TextView tvDelete, @NonNull TextView tvEdit, @NonNull TextView tvName,
       @NonNull TextView tvSort) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
+    this.ivType = ivType;
     this.tvDelete = tvDelete;
     this.tvEdit = tvEdit;
     this.tvName = tvName;
@@ -78,9 +78,9 @@ public final class FragmentEditTypeDialogBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one here is
     // reported.
     missingId: {
-      id = R.id.iv_icon;
-      ImageView ivIcon = rootView.findViewById(id);
-      if (ivIcon == null) {
+      id = R.id.iv_type;
+      ImageView ivType = rootView.findViewById(id);
+      if (ivType == null) {
         break missingId;
       }
 
@@ -110,7 +110,7 @@ public final class FragmentEditTypeDialogBinding implements ViewBinding {
 
       // The cast happens only after all five lookups. A root that is not a LinearLayout throws
       // ClassCastException.
-      return new FragmentEditTypeDialogBinding((LinearLayout) rootView, ivIcon, tvDelete, tvEdit,
+      return new FragmentEditTypeDialogBinding((LinearLayout) rootView, ivType, tvDelete, tvEdit,
           tvName, tvSort);
     }
     String missingId = rootView.getResources().getResourceName(id);

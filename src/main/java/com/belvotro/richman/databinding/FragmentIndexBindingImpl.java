@@ -27,7 +27,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_rich_title, 3);
         sViewsWithIds.put(2131362117, 4);
-        sViewsWithIds.put(R.id.img_home_calendar, 5);
+        sViewsWithIds.put(R.id.img_rich_mine, 5);
         sViewsWithIds.put(2131362177, 6);
         sViewsWithIds.put(2131362803, 7);
         sViewsWithIds.put(2131362808, 8);

@@ -23,7 +23,7 @@ public final class FragmentNewplanDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final PQProgressBar depositProgressBar;
+  public final PQProgressBar progress;
 
   @NonNull
   public final LinearLayout llItem1;
@@ -41,42 +41,42 @@ public final class FragmentNewplanDialogBinding implements ViewBinding {
   public final TextView tvOk;
 
   @NonNull
-  public final TextView txtCycleCount;
+  public final TextView tvTotal;
 
   @NonNull
-  public final TextView txtCycleMoney;
+  public final TextView tvPerMonth;
 
   @NonNull
-  public final TextView txtDepositRate;
+  public final TextView tvProgress;
 
   @NonNull
-  public final TextView txtPlanName;
+  public final TextView tvIcon;
 
   @NonNull
-  public final TextView txtPlanTargmoney;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView txtStartMonth;
+  public final TextView tvCurCount;
 
   private FragmentNewplanDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull PQProgressBar depositProgressBar, @NonNull LinearLayout llItem1,
+      @NonNull PQProgressBar progress, @NonNull LinearLayout llItem1,
       @NonNull LinearLayout llItem2, @NonNull RelativeLayout rlOk, @NonNull TextView tvCancel,
-      @NonNull TextView tvOk, @NonNull TextView txtCycleCount, @NonNull TextView txtCycleMoney,
-      @NonNull TextView txtDepositRate, @NonNull TextView txtPlanName,
-      @NonNull TextView txtPlanTargmoney, @NonNull TextView txtStartMonth) {
+      @NonNull TextView tvOk, @NonNull TextView tvTotal, @NonNull TextView tvPerMonth,
+      @NonNull TextView tvProgress, @NonNull TextView tvIcon,
+      @NonNull TextView tvPrice, @NonNull TextView tvCurCount) {
     this.rootView = rootView;
-    this.depositProgressBar = depositProgressBar;
+    this.progress = progress;
     this.llItem1 = llItem1;
     this.llItem2 = llItem2;
     this.rlOk = rlOk;
     this.tvCancel = tvCancel;
     this.tvOk = tvOk;
-    this.txtCycleCount = txtCycleCount;
-    this.txtCycleMoney = txtCycleMoney;
-    this.txtDepositRate = txtDepositRate;
-    this.txtPlanName = txtPlanName;
-    this.txtPlanTargmoney = txtPlanTargmoney;
-    this.txtStartMonth = txtStartMonth;
+    this.tvTotal = tvTotal;
+    this.tvPerMonth = tvPerMonth;
+    this.tvProgress = tvProgress;
+    this.tvIcon = tvIcon;
+    this.tvPrice = tvPrice;
+    this.tvCurCount = tvCurCount;
   }
 
   @Override
@@ -110,9 +110,9 @@ public final class FragmentNewplanDialogBinding implements ViewBinding {
     // A null lookup leaves the block with id still set to that view, so the first missing view in
     // field order is the one reported.
     missingId: {
-      id = R.id.depositProgressBar;
-      PQProgressBar depositProgressBar = rootView.findViewById(id);
-      if (depositProgressBar == null) {
+      id = R.id.progress;
+      PQProgressBar progress = rootView.findViewById(id);
+      if (progress == null) {
         break missingId;
       }
 
@@ -146,46 +146,46 @@ public final class FragmentNewplanDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_cycle_count;
-      TextView txtCycleCount = rootView.findViewById(id);
-      if (txtCycleCount == null) {
+      id = R.id.tv_total;
+      TextView tvTotal = rootView.findViewById(id);
+      if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id.txt_cycle_money;
-      TextView txtCycleMoney = rootView.findViewById(id);
-      if (txtCycleMoney == null) {
+      id = R.id.tv_per_month;
+      TextView tvPerMonth = rootView.findViewById(id);
+      if (tvPerMonth == null) {
         break missingId;
       }
 
-      id = R.id.txt_deposit_rate;
-      TextView txtDepositRate = rootView.findViewById(id);
-      if (txtDepositRate == null) {
+      id = R.id.tv_progress;
+      TextView tvProgress = rootView.findViewById(id);
+      if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.id.txt_plan_name;
-      TextView txtPlanName = rootView.findViewById(id);
-      if (txtPlanName == null) {
+      id = R.id.tv_icon;
+      TextView tvIcon = rootView.findViewById(id);
+      if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.id.txt_plan_targmoney;
-      TextView txtPlanTargmoney = rootView.findViewById(id);
-      if (txtPlanTargmoney == null) {
+      id = R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(id);
+      if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id.txt_start_month;
-      TextView txtStartMonth = rootView.findViewById(id);
-      if (txtStartMonth == null) {
+      id = R.id.tv_cur_count;
+      TextView tvCurCount = rootView.findViewById(id);
+      if (tvCurCount == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, otherwise the cast throws ClassCastException.
-      return new FragmentNewplanDialogBinding((LinearLayout) rootView, depositProgressBar, llItem1,
-          llItem2, rlOk, tvCancel, tvOk, txtCycleCount, txtCycleMoney, txtDepositRate, txtPlanName,
-          txtPlanTargmoney, txtStartMonth);
+      return new FragmentNewplanDialogBinding((LinearLayout) rootView, progress, llItem1,
+          llItem2, rlOk, tvCancel, tvOk, tvTotal, tvPerMonth, tvProgress, tvIcon,
+          tvPrice, tvCurCount);
     }
     // getResourceName gives the full name, for example "com.belvotro.richman:id/tv_ok".
     String missingId = rootView.getResources().getResourceName(id);

@@ -83,10 +83,10 @@ class DepositPlanRepository {
         depositDao.getRecordListByDepositId(depositPlanId)
 
     suspend fun getDepositPlanWithItemsUsedMoneySum(depositPlanId: String) =
-        depositDao.getDepositPlanWithItemsUsedMoneySum(depositPlanId)
+        depositDao.getDepositPlanWithItemsUsedMoneySum(depositPlanId) ?: 0L
 
     suspend fun getDepositPlanWithRecordsUsedMoneySum(depositPlanId: String) =
-        depositDao.getDepositPlanWithRecordsUsedMoneySum(depositPlanId)
+        depositDao.getDepositPlanWithRecordsUsedMoneySum(depositPlanId) ?: 0L
 
 
     suspend fun getDepositPlanList() = depositDao.getDepositPlanList()

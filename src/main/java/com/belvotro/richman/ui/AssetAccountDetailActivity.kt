@@ -145,6 +145,8 @@ class AssetAccountDetailActivity : BaseActivity() {
         assetAccountViewModel.userAssetAccountLiveData.observe(
             this,
             Observer {
+                // A deleted account reloads as null (event 18) while this screen is closing.
+                if (it == null) return@Observer
                 realAccount = it
                 (dataBinding as ActivityAssetAccountDetailBinding).data = it
                 findViewById<TextView>(R.id.txt_account_name).text = realAccount?.name

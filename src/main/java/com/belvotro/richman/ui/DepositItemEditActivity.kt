@@ -8,6 +8,7 @@ import com.belvotro.richman.R
 import com.belvotro.richman.commonutils.toast
 import com.belvotro.richman.databinding.ActivityPlanItemEditBinding
 import com.belvotro.richman.ui.base.BaseActivity
+import com.belvotro.richman.util.DataUtils
 import com.belvotro.richman.util.DateTimeDialogUtil
 import com.belvotro.richman.util.RecordResourceManager
 import com.belvotro.richman.viewmodel.DepositPlanViewModel
@@ -36,12 +37,13 @@ class DepositItemEditActivity : BaseActivity() {
         mDepositPlanViewModel = ViewModelProvider(this, ViewModelFactory()).get(DepositPlanViewModel::class.java)
         mRecordViewModel = ViewModelProvider(this, ViewModelFactory()).get(RecordViewModel::class.java)
 
-        // Copies the loaded item into mRecord, so the record starts with the item's type, name,
-        // ids and amount, and with the current time as its record time.
+        // Copies the loaded item into mRecord, so the record starts with the item's type and its
+        // icon, name, ids and amount, and with the current time as its record time.
         mDepositPlanViewModel.depositItem.observe(this, Observer {
             mDepositItemData = it
             txt_type.setImageResource(RecordResourceManager.getResource(it.itemType!!))
             mRecord.name = it.itemType
+            mRecord.icon = DataUtils.getFilenameFromResId(RecordResourceManager.getResource(it.itemType!!))
             mRecord.remark = it.name
             mRecord.depositePlanId = it.depositPlanId
             mRecord.depositeItemId = it.id

@@ -48,7 +48,8 @@ object PushUtil {
         intent.action = "recordAlertAction"
         // Every notification shares request code 1001, so all of them open MainActivity with
         // action "recordAlertAction".
-        val pi = PendingIntent.getActivity(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // Android 12 and later refuse a PendingIntent without a mutability flag.
+        val pi = PendingIntent.getActivity(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         var notification: Notification? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val defaultChannelId = "1001"

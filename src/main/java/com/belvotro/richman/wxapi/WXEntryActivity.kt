@@ -10,6 +10,7 @@ import com.belvotro.richman.commonutils.Internals
 import com.belvotro.richman.commonutils.toast
 import com.belvotro.richman.service.DataAnalysisService
 import com.belvotro.richman.service.UserService
+import com.belvotro.richman.ui.InviteCodeActivity
 import com.belvotro.richman.ui.LoginActivity
 import com.belvotro.richman.ui.base.BaseActivity
 import com.belvotro.richman.util.WXService
@@ -78,8 +79,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                 GlobalScope.launch(Dispatchers.Main) {
                     val result = wuc.invoke(info)
                     if (result.succeeded) {
-                        // Throws if data or inBeta is null; when inBeta is false nothing happens
-                        // before finish.
+                        // Throws if data or inBeta is null.
                         if (result.data?.inBeta!!) {
                             // The token is saved before user info loads, because the session's
                             // token is read back later for DataApi.
@@ -105,6 +105,11 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                                 }
                             }
 
+                        } else {
+                            // Not in the beta yet: the token is kept for the invite code request,
+                            // and the invite code screen takes over from here.
+                            UserSessionUtil.saveAuthInfo(AuthInfo("", result.data?.token!!))
+                            Internals.internalStartActivity(this@WXEntryActivity, InviteCodeActivity::class.java, emptyArray())
                         }
                     } else {
                         // The error is shown only when the exception carries a message.
@@ -113,7 +118,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         }
                     }
                     // Reached on success, failure and non-beta alike, right after
-                    // initUserInfoAndDB is started.
+                    // initUserInfoAndDB or the invite code screen is started.
                     finish()
                 }
             }

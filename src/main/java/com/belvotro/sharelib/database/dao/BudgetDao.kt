@@ -61,16 +61,15 @@ interface BudgetDao {
     fun getBudgetById(budgetId: String): Flowable<List<BudgetRecord>>
 
     /**
-     * dateString is a LIKE pattern. Without a % wildcard it only matches an identical create_time
-     * text.
+     * dateString is a yyyy-MM month, matched against the local month of record_time.
      */
-    @Query("select strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime') as days,SUM(money) as recordSum,COUNT(*) as total,MIN(ROWID) as minDataId,MAX(create_time) as maxCreateTime from Record where budget_record_id=:budgetId and create_time LIKE :dateString group by days ORDER by maxCreateTime DESC")
+    @Query("select strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime') as days,SUM(money) as recordSum,COUNT(*) as total,MIN(ROWID) as minDataId,MAX(record_time) as maxCreateTime from Record where budget_record_id=:budgetId and strftime('%Y-%m', record_time/1000, 'unixepoch', 'localtime')=:dateString group by days ORDER by maxCreateTime DESC")
     fun getRecordWithBudgetIdGroupByDays(
         budgetId: String,
         dateString: String
     ): Flowable<List<RecordWithDays>>
 
-    @Query("select sum(money) from Record where budget_record_id=:budgetId and create_time LIKE :dateString")
+    @Query("select sum(money) from Record where budget_record_id=:budgetId and strftime('%Y-%m', record_time/1000, 'unixepoch', 'localtime')=:dateString")
     fun getRecordSumByBudgetIdAndMonth(budgetId: String, dateString: String): Long
 
     @Query("select sum(money) from Record where budget_record_id=:budgetId")
@@ -82,7 +81,7 @@ interface BudgetDao {
     @Query("select sum(money) from Record where budget_record_id=:budgetId")
     suspend fun suspendGetRecordSumByBudgetId(budgetId: String): Long?
 
-    @Query("select sum(money) from Record where budget_record_id=:budgetId and create_time LIKE :dateString")
+    @Query("select sum(money) from Record where budget_record_id=:budgetId and strftime('%Y-%m', record_time/1000, 'unixepoch', 'localtime')=:dateString")
     suspend fun suspendGetRecordSumByBudgetIdAndMonth(
         budgetId: String,
         dateString: String
@@ -99,7 +98,7 @@ interface BudgetDao {
      * Pages are fixed at 10 rows, and fromPage is a row offset rather than a page number. The
      * third page needs fromPage = 20.
      */
-    @Query("select * from Record where budget_record_id=:budgetId and create_time LIKE :dateString ORDER BY create_time DESC LIMIT 10 OFFSET :fromPage ")
+    @Query("select * from Record where budget_record_id=:budgetId and strftime('%Y-%m', record_time/1000, 'unixepoch', 'localtime')=:dateString ORDER BY create_time DESC LIMIT 10 OFFSET :fromPage ")
     fun getRecordListWithBudgetByMonth(
         dateString: String,
         budgetId: String,
@@ -109,7 +108,7 @@ interface BudgetDao {
     /**
      * One row comes back per day of record_time, newest first.
      */
-    @Query("select strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime') as days,SUM(money) as recordSum,COUNT(*) as total,MIN(ROWID) as minDataId,MAX(create_time) as maxCreateTime from Record where budget_record_id=:budgetId group by days ORDER  BY maxCreateTime DESC")
+    @Query("select strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime') as days,SUM(money) as recordSum,COUNT(*) as total,MIN(ROWID) as minDataId,MAX(record_time) as maxCreateTime from Record where budget_record_id=:budgetId group by days ORDER  BY maxCreateTime DESC")
     fun getAllRecordWithBudgetIdGroupByDays(budgetId: String): Flowable<List<RecordWithDays>>
 
     /**

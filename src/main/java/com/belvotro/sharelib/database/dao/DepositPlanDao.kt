@@ -98,7 +98,7 @@ interface DepositPlanDao {
 
 
     @Query("select SUM(money) from Record where deposite_plan_id=:depositPlanId")
-    suspend fun getDepositPlanWithRecordsUsedMoneySum(depositPlanId: String): Long
+    suspend fun getDepositPlanWithRecordsUsedMoneySum(depositPlanId: String): Long?
 
     @Query("select * from DepositPlan where id=:id")
     fun getDepositPlanById(id: String): Flowable<DepositPlan>
@@ -116,7 +116,7 @@ interface DepositPlanDao {
     fun getBudgetWithDepositPlans(budgetId: String): Flowable<List<BudgetWithDepositPlan>>
 
     @Query("select SUM(itemMoney) from DeposiItem where deposit_plan_id=:depositPlanId")
-    suspend fun getDepositPlanWithItemsUsedMoneySum(depositPlanId: String): Long
+    suspend fun getDepositPlanWithItemsUsedMoneySum(depositPlanId: String): Long?
 
     @Transaction
     @Query("Select * from BudgetRecord where id=:budgetId and id!=0 and is_archived=0")

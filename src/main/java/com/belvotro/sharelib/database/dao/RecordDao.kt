@@ -50,10 +50,10 @@ interface RecordDao {
     @Query("select * from Record where id=:recordId")
     fun getRecordById(recordId: String): Flowable<List<Record>>
 
-    @Query("select TOTAL(money) from Record where create_time LIKE :days")
+    @Query("select TOTAL(money) from Record where strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime')=:days")
     fun getCurrentRecordByDay(days: String): Flowable<Long>
 
-    @Query("select TOTAL(money) from Record where create_time LIKE :month")
+    @Query("select TOTAL(money) from Record where strftime('%Y-%m', record_time/1000, 'unixepoch', 'localtime')=:month")
     fun getCurrentRecordByMonth(month: String): Flowable<Long>
 
     /**
@@ -98,13 +98,13 @@ interface RecordDao {
      * The inner join counts only records linked to a plan of this budget. Returns null when
      * nothing matches.
      */
-    @Query("select SUM(Record.money) from Record JOIN DepositPlan ON (Record.deposite_plan_id=DepositPlan.id) where Record.create_time LIKE :month and DepositPlan.budget_record_id=:budgetId")
+    @Query("select SUM(Record.money) from Record JOIN DepositPlan ON (Record.deposite_plan_id=DepositPlan.id) where strftime('%Y-%m', Record.record_time/1000, 'unixepoch', 'localtime')=:month and DepositPlan.budget_record_id=:budgetId")
     suspend fun getRecordMoneySumByMonthAndBudgetId(month: String, budgetId: String): Long?
 
-    @Query("select SUM(Record.money) from Record where Record.create_time LIKE :month and budget_record_id=0")
+    @Query("select SUM(Record.money) from Record where strftime('%Y-%m', Record.record_time/1000, 'unixepoch', 'localtime')=:month and budget_record_id is null")
     suspend fun getRecordMoneySumByMonthWithoutBudgetId(month: String): Long?
 
-    @Query("select SUM(Record.money) from Record where Record.create_time LIKE :month")
+    @Query("select SUM(Record.money) from Record where strftime('%Y-%m', Record.record_time/1000, 'unixepoch', 'localtime')=:month")
     suspend fun getRecordByMonth(month: String): Long?
 
     @Query("select SUM(Record.money) from Record ")
@@ -125,11 +125,11 @@ interface RecordDao {
     @RewriteQueriesToDropUnusedColumns
     suspend fun getRecordTotalMoneyByAssetId(id: String): Long?
 
-    @Query("select SUM(money) from Record where create_time LIKE :days")
+    @Query("select SUM(money) from Record where strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime')=:days")
     @RewriteQueriesToDropUnusedColumns
     suspend fun getSomeDayRecordByDay(days: String): Long?
 
-    @Query("select sum(money) from Record where create_time LIKE :days and asset_account_id=:assetId ORDER BY create_time DESC ")
+    @Query("select sum(money) from Record where strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime')=:days and asset_account_id=:assetId ORDER BY create_time DESC ")
     @RewriteQueriesToDropUnusedColumns
     suspend fun getSumMoneyByDayByAssetId(
         days: String,

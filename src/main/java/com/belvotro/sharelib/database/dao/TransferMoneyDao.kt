@@ -42,13 +42,13 @@ interface TransferMoneyDao {
     @Query("select Sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and original_asset_account_id =:assetId and state = 1")
     suspend fun getFromTotalMoneyByAssetId(assetId:String):Long?
 
-    @Query("select sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and create_time LIKE :days  and original_asset_account_id =:assetId and state = 1")
+    @Query("select sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and strftime('%Y-%m-%d', time/1000, 'unixepoch', 'localtime')=:days and original_asset_account_id =:assetId and state = 1")
     suspend fun getFromTotalMoneyByDay(assetId: String,days:String):Long?
 
     @Query("select Sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and target_asset_account_id =:assetId and state = 1")
     suspend fun getToTotalMoneyByAssetId(assetId:String):Long?
 
-    @Query("select Sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and create_time LIKE :days and target_asset_account_id =:assetId and state = 1")
+    @Query("select Sum(money) from transfer_money where original_asset_account_id != target_asset_account_id and strftime('%Y-%m-%d', time/1000, 'unixepoch', 'localtime')=:days and target_asset_account_id =:assetId and state = 1")
     suspend fun getToTotalMoneyByDay(assetId: String,days:String):Long?
 
     @Query("select * from transfer_money where target_asset_account_id != original_asset_account_id  and original_asset_account_id=:assetId  And state=1 order by remark ASC")

@@ -156,7 +156,8 @@ class RCWebView @JvmOverloads constructor(
                     }
                     "saveImage" -> {
                         val str = uri.toString()
-                        val imageData: String = str.split("params=")[1]
+                        // The WebView hands the URL over percent-encoded (the JSON's quotes as %22)
+                        val imageData: String = Uri.decode(str.split("params=")[1])
                         val gson = GsonBuilder().create()
                         val params = gson.fromJson(imageData, ImageParmas::class.java)
                         LogUtil.logInfo("base64 Image: " + params.imageData)

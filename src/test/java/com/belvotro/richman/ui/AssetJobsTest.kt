@@ -1,0 +1,209 @@
+package com.belvotro.richman.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belvotro.analytics.data.DbAdapter
+import com.belvotro.richman.AppTestRunner
+import com.belvotro.richman.Journey
+import com.belvotro.richman.R
+import com.belvotro.richman.repository.AssetAccountRepository
+import com.belvotro.richman.repository.RecordRepository
+import com.belvotro.richman.repository.RevenueRepository
+import com.belvotro.richman.repository.TransferMoneyRepository
+import com.belvotro.richman.repository.UserInfoRepository
+import com.belvotro.richman.ui.adapter.AssetAccountAdapter
+import com.belvotro.richman.ui.adapter.AssetAccountListAdapter
+import com.belvotro.richman.ui.dialog.AccountEditDialogFragment
+import com.belvotro.richman.viewmodel.AssetAccountViewModel
+import com.belvotro.sharelib.database.AppDataBase
+import com.belvotro.sharelib.database.entity.AssetAccount
+import com.belvotro.sharelib.database.entity.Record
+import com.belvotro.sharelib.database.entity.Revenue
+import com.belvotro.sharelib.database.entity.TransferMoney
+import com.belvotro.sharelib.utils.PreferenceManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Issue 15's jobs from the main screen: the account list, adding an account, its detail, transfers
+ * and the target; then the balance rules the account screens rest on.
+ */
+@RunWith(AppTestRunner::class)
+class AssetJobsTest {
+
+    /** A fresh app reads fresh preferences: PreferenceManager's instance of an earlier test is dropped. */
+    @Before
+    fun freshPreferences() {
+        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private val now = System.currentTimeMillis()
+    private val digits = intArrayOf(R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6,
+        R.id.btn_7, R.id.btn_8, R.id.btn_9)
+
+    private fun store(vararg accounts: AssetAccount) = runBlocking { accounts.forEach { AssetAccountRepository().addAssetAccount(it) } }
+
+    private fun accounts(main: Activity): AssetAccountListActivity {
+        main.findViewById<View>(R.id.img_target_account).performClick()
+        return Journey.reach(main, AssetAccountListActivity::class.java)
+    }
+
+    private fun rows(list: Activity) =
+        (list.findViewById<RecyclerView>(R.id.asset_account_list).adapter as AssetAccountListAdapter?)?.list.orEmpty()
+
+    /** The row at [position] of the list [id], scrolled into view. */
+    private fun row(activity: Activity, id: Int, position: Int): View {
+        val list = activity.findViewById<RecyclerView>(id)
+        list.scrollToPosition(position)
+        Journey.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun account(list: Activity, name: String) =
+        row(list, R.id.asset_account_list, rows(list).indexOfFirst { it.assetAccount?.name == name })
+
+    private fun type(activity: Activity, number: String) = number.forEach { activity.findViewById<View>(digits[it - '0']).performClick() }
+
+    /** Taps [tap] on [from], lets [answer] act on the screen it opens and hands its result back. */
+    private fun pick(from: Activity, tap: Int, answer: (Activity) -> Unit) {
+        from.findViewById<View>(tap).performClick()
+        val request = shadowOf(from).peekNextStartedActivityForResult().intent
+        val picker = Journey.next(from)!!
+        answer(picker)
+        shadowOf(from).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Picks the account [name] on FloatAssetActivity. */
+    private fun choose(name: String): (Activity) -> Unit = { picker ->
+        val list = picker.findViewById<RecyclerView>(R.id.rv_account_list)
+        Journey.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        row(picker, R.id.rv_account_list, (list.adapter as AssetAccountAdapter).currentList.indexOfFirst { it.assetAccount?.name == name }).performClick()
+    }
+
+    @Test
+    fun accountListShowsAccountsByGroupWithTotalsNetWorthAndTarget() {
+        val main = Journey.signIn("assets-1")
+        PreferenceManager.getInstance().setUserInfo(PreferenceManager.getInstance().getUserInfo()!!.also { it.target = 48000 })
+        val wechat = AssetAccount(name = "微信", icon = "vchat", money = 10000)
+        store(wechat, AssetAccount(name = "支付宝", icon = "alipay", money = 20000), AssetAccount(name = "饭卡", icon = "fanka", type = 2, money = 2000))
+        runBlocking { RecordRepository().insertRecord2(Record(name = "餐饮", money = 1000, assetAccountId = wechat.id, recordTime = now)) }
+        val list = accounts(main)
+        Journey.waitFor { "64%" in Journey.texts(list) }
+        assertTrue(Journey.texts(list).toString(), Journey.texts(list).containsAll(listOf("￥310.00", "目标资产 480.00", "64%")))
+        val shown = rows(list).filter { it.type == 0 }.map { it.assetAccount!!.name to it.assetAccount!!.money }
+        assertEquals(listOf("微信" to 9000L, "支付宝" to 20000L, "饭卡" to 2000L), shown)
+        assertEquals(listOf("￥290.00", "￥0.00", "￥20.00", "￥0.00"), rows(list).filter { it.type == 3 }.map { it.totalMoney })
+    }
+
+
+    @Test
+    fun accountDetailListsItsEntriesCorrectsTheBalanceAndEditsOrDeletesTheAccount() {
+        val main = Journey.signIn("assets-3")
+        val wechat = AssetAccount(name = "微信", icon = "vchat", money = 50000)
+        val cash = AssetAccount(name = "现金", icon = "xianjin")
+        store(wechat, cash)
+        runBlocking {
+            RecordRepository().insertRecord2(Record(name = "餐饮", money = 3000, assetAccountId = wechat.id, recordTime = now, createTime = now))
+            RevenueRepository().insertRevenue2(Revenue(name = "工资", money = 100000, assetAccountId = wechat.id, revenueTime = now, createTime = now))
+            TransferMoneyRepository().insert(TransferMoney(money = 20000, time = now, createTime = now, icon = "icon_zhuanzhang",
+                originAssetAccountId = wechat.id, originAssetAccountName = "微信", targetAssetAccountId = cash.id, targetAssetAccountName = "现金"))
+        }
+        val list = accounts(main)
+        Journey.waitFor { rows(list).any { it.assetAccount?.name == "微信" } }
+        account(list, "微信").performClick()
+        val detail = Journey.reach(list, AssetAccountDetailActivity::class.java)
+        Journey.waitFor { detail.findViewById<RecyclerView>(R.id.asset_log_list).adapter?.itemCount == 3 }
+        assertTrue(Journey.texts(detail).toString(), "当前余额¥1270.00" in Journey.texts(detail))
+
+        detail.findViewById<View>(R.id.txt_update_left).performClick()
+        val correct = Journey.reach(detail, SetAssetAccountMoneyActivity::class.java)
+        type(correct, "1000")
+        assertTrue(Journey.texts(correct).contains("余额减少270.00"))
+        correct.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(Journey.waitFor { "当前余额¥1000.00" in Journey.texts(detail) })
+        val fix = runBlocking { RecordRepository().getRecordListDirectly() }.single { it.name == "余额更新" }
+        assertEquals(listOf<Any?>(27000L, wechat.id), listOf(fix.money, fix.assetAccountId))
+
+        fun more(action: Int) {
+            detail.findViewById<View>(R.id.txt_more).performClick()
+            Journey.waitFor(1) { false }
+            detail.supportFragmentManager.fragments.filterIsInstance<AccountEditDialogFragment>().last()
+                .dialog!!.findViewById<View>(action).performClick()
+        }
+        more(R.id.txt_edit_account)
+        val edit = Journey.reach(detail, SelectAssetAccountActivity::class.java)
+        edit.findViewById<EditText>(R.id.ed_account_name).setText("零钱")
+        edit.findViewById<View>(R.id.btn_next).performClick()
+        assertTrue(Journey.waitFor { "零钱" in Journey.texts(detail) })
+        more(R.id.txt_delete_account)
+        assertTrue(detail.isFinishing)
+        assertTrue(Journey.waitFor { rows(list).none { it.assetAccount?.id == wechat.id } })
+        assertEquals(null, runBlocking { AssetAccountRepository().getAssetAccountData(wechat.id) })
+    }
+
+
+    @Test
+    fun targetAtOrBelowTheAssetsIsRefusedAndAHigherOneIsStoredAndSent() {
+        val main = Journey.signIn("assets-5")
+        store(AssetAccount(name = "微信", icon = "vchat", money = 100000))
+        val list = accounts(main)
+        Journey.waitFor { "￥1000.00" in Journey.texts(list) }
+        list.findViewById<View>(R.id.img_edit).performClick()
+        val target = Journey.reach(list, SetAssetTargetMoneyActivity::class.java)
+        Journey.waitFor(2) { false }
+        type(target, "1000")
+        target.findViewById<View>(R.id.btn_commit).performClick()
+        assertEquals("目标资产必须大于已有资产", ShadowToast.getTextOfLatestToast())
+        assertFalse(target.isFinishing)
+
+        type(target, "0")
+        target.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(Journey.waitFor { target.isFinishing })
+        assertEquals(1000000L, PreferenceManager.getInstance().getUserInfo()!!.target)
+        assertTrue(Journey.waitFor { runBlocking { UserInfoRepository().getRemoteMyUserInfo(main)?.target } == 1000000L })
+        assertTrue(Journey.waitFor { "目标资产 10000.00" in Journey.texts(list) && "10%" in Journey.texts(list) })
+    }
+
+    /** The account screens' rules on a user's own database, without going through the screens. */
+    private fun viewModel(): AssetAccountViewModel {
+        AppDataBase.initDB(RuntimeEnvironment.getApplication(), "rules")
+        return AssetAccountViewModel()
+    }
+
+    @Test
+    fun balanceIsOpeningPlusIncomesAndTransfersInLessSpendingAndTransfersOut() {
+        val model = viewModel()
+        val a = AssetAccount(name = "微信", icon = "vchat", money = 100000)
+        val b = AssetAccount(name = "饭卡", icon = "fanka", type = 2, money = 5000)
+        store(a, b)
+        runBlocking {
+            RecordRepository().insertRecord2(Record(name = "餐饮", money = 15000, assetAccountId = a.id, recordTime = now))
+            RevenueRepository().insertRevenue2(Revenue(name = "工资", money = 30000, assetAccountId = a.id, revenueTime = now))
+            TransferMoneyRepository().insert(TransferMoney(money = 20000, time = now, originAssetAccountId = a.id, targetAssetAccountId = b.id))
+            // A transfer within one account moves nothing; a deleted one no longer counts.
+            TransferMoneyRepository().insert(TransferMoney(money = 7000, time = now, originAssetAccountId = a.id, targetAssetAccountId = a.id),
+                TransferMoney(money = 9000, time = now, state = 0, originAssetAccountId = b.id, targetAssetAccountId = a.id))
+        }
+        model.getRecordAndRevenueByAssetId(a.id)
+        model.getAssetAccountNewList()
+        model.getSimpleAssetAccountDataList(b, false)
+        Journey.waitFor { model.revenueAndRecordList.value != null && model.userAssetListLiveData.value != null && model.userAssetAccountTotalMoney.value != null }
+        assertEquals(95000L, model.totalMoney.value)
+        assertEquals(4, model.revenueAndRecordList.value!!.size)
+        assertEquals(120000L, model.userAssetAccountTotalMoney.value)
+        assertEquals(listOf("微信" to 95000L), model.userAssetListLiveData.value!!.map { it.assetAccount!!.name to it.assetAccount!!.money })
+    }
+
+}
