@@ -11,7 +11,8 @@
 // The settings file holds: "settings" (name to value, served by /settings/; non-string values are
 // sent as their JSON text, as the app parses ADD_TALLY_REMIND and ANDROID_VERSION), "ads" (at least
 // one), "betaKeys" (invite codes, each used by one user), "codes" (per sign-in code, e.g.
-// {"inBeta": false}; users are in the beta otherwise) and "inventories".
+// {"inBeta": false}; users are in the beta otherwise; "settings" served to that user instead) and
+// "inventories".
 //
 // Rules the app's client code relies on:
 // - A token is handed out by each sign-in; requests without a known "Authorization: Bearer <token>"
@@ -100,7 +101,7 @@ public class RichServer {
     final List<Object> ads;
     /** Invite code to the id of the user who used it (0 while unused). */
     final Map<String, Long> betaKeys = new LinkedHashMap<>();
-    /** Per sign-in code overrides from the settings file ("inBeta", "nickname"). */
+    /** Per sign-in code overrides from the settings file ("inBeta", "nickname", "settings"). */
     final Map<String, Object> codeRules;
     final Map<Long, Map<String, Object>> inventories = new LinkedHashMap<>();
 
@@ -315,9 +316,11 @@ public class RichServer {
         }
         if (p.startsWith("/settings/") && p.indexOf('/', "/settings/".length()) == p.length() - 1) {
             allow(method, "GET");
-            user(headers, true);
+            User u = user(headers, true);
             String name = p.substring("/settings/".length(), p.length() - 1);
-            Object value = settings.get(name);
+            Map<String, Object> own = (Map<String, Object>) ((Map<String, Object>) codeRules.getOrDefault(u.code, Map.of())).getOrDefault("settings", Map.of());
+            Object value = !own.containsKey(name) ? settings.get(name)
+                    : own.get(name) instanceof String ? own.get(name) : Json.write(own.get(name));
             if (value == null) throw fail(NOT_FOUND, "no setting " + name);
             return ok(value);
         }

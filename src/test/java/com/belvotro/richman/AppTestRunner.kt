@@ -22,6 +22,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // test JVM through the app's exit.
         Thread.setDefaultUncaughtExceptionHandler(processHandler)
         val loader = bootstrappedMethod.declaringClass.classLoader
+        // Background work of the test that is still finishing hands its results to the main thread
+        // now, while its app is still there, and not in the next test.
+        repeat(10) {
+            Thread.sleep(50)
+            runCatching { loader.loadClass("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper").invoke(null) }
+        }
         fun field(type: String, name: String) =
             loader.loadClass(type).getDeclaredField(name).apply { isAccessible = true }
         runCatching {
@@ -35,6 +41,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         field("com.belvotro.analytics.DataApi", "sInstance").set(null, null)
         field("com.belvotro.analytics.data.DbAdapter", "sInstance").set(null, null)
         field("com.belvotro.sharelib.webview.JsInvoker", "instance").set(null, null)
+        // FileProvider caches the folders of the first app it served; each test's app has its own.
+        field("androidx.core.content.FileProvider", "sCache").get(null).let { it.javaClass.getMethod("clear").invoke(it) }
         field("com.belvotro.sharelib.event.EventManager", "OBSERVER_ARRAY").get(null).let { it.javaClass.getMethod("clear").invoke(it) }
         super.afterTest(method, bootstrappedMethod)
     }

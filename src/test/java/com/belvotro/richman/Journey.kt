@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.belvotro.richman.ui.LoginActivity
 import com.belvotro.richman.ui.SplashActivity
 import com.belvotro.richman.wxapi.WXEntryActivity
+import com.belvotro.sharelib.utils.PreferenceManager
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.robolectric.Robolectric
@@ -68,6 +69,8 @@ object Journey {
      * signs in with WeChat as [code] and returns the main screen; [onScreen] sees each screen.
      */
     fun signIn(code: String, onScreen: (Activity) -> Unit = {}): MainActivity {
+        // Work an earlier test left running may have made the preferences' instance on its own app.
+        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val splash = launch()
         waitFor(1) { false }
         onScreen(splash)

@@ -157,6 +157,7 @@ class StartJobsTest {
         val login = Journey.reach(splash, LoginActivity::class.java)
         login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         login.findViewById<View>(R.id.rl_wechat_login).performClick()
+        // The stand-in's code of a user outside the beta; the user is in it after this test, until the stand-in restarts.
         Journey.weChatAnswers("not-in-beta")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val invite = Journey.reach(Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get(), InviteCodeActivity::class.java)

@@ -16,7 +16,6 @@ import com.belvotro.richman.viewmodel.DepositPlanViewModel
 import com.belvotro.richman.viewmodel.ViewModelFactory
 import com.belvotro.sharelib.database.entity.NewDepositPlan
 import com.belvotro.sharelib.database.entity.NewPlanTimeType
-import com.belvotro.sharelib.event.EventManager
 import com.belvotro.sharelib.utils.RCDisplayHelper
 import com.belvotro.sharelib.view.wheel.base.WheelItem
 import com.belvotro.sharelib.view.wheel.dialog.ColumnWheelDialog
@@ -69,9 +68,6 @@ class NewPlanCreateTimeActivity : BaseActivity() {
             // The plan is only saved, broadcast and the screen closed once the dialog confirms.
             NewPlanDialogFragment.showFragment(this, newDepositPlan!!) {
                 mDepositPlanViewModel.addNewDepositPlanData(newDepositPlan!!)
-                EventManager.notify(
-                    22
-                )
                 finish()
             }
         }

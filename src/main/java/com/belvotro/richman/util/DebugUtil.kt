@@ -104,7 +104,7 @@ object DebugUtil {
                 }
                 index++
             }
-            AppDataBase.getDatabase(RCApplication.instance).recordDao().insertRecord(record)
+            AppDataBase.getDatabase(RCApplication.instance).recordDao().direcrInsertRecord(record)
             nextLine = csvReader.readNext()
         }
     }

@@ -156,6 +156,8 @@ class AssetAccountViewModel : BaseViewModel() {
         viewModelScope.launch{
             assetAccountRepository.updateAssetAccount(account)
             SynchronizeService.trackAssetAccount(account, "DELETE")
+            // The callers' own event 18 may reload before the change is stored; this one comes after.
+            EventManager.notify(18)
         }
     }
     //获取资产明细（用例金额更新）

@@ -88,9 +88,9 @@ class DepositPlanViewModel: BaseViewModel() {
         repository.getRecordListByDepositId(depositPlanId)
 
     fun getDepositWithItemsForDepositPlanDetail(depositPlanId : String) {
-        // zip pairs the two sources one emission each, so a new group list is built only after
-        // both have emitted.
-        mDisposable.add(Flowable.zip(getDepositWithDepositItemsByState(depositPlanId, 0),
+        // Each source re-emits whenever its table changes, so the group list is rebuilt from the
+        // latest list of both.
+        mDisposable.add(Flowable.combineLatest(getDepositWithDepositItemsByState(depositPlanId, 0),
             getRecordListByDepositId(depositPlanId),
             BiFunction<List<DeposiItem>, List<Record>, List<DepositDetailGroup>> { depositWithDepositItems, records ->
                 val depositDetailList = ArrayList<DepositDetailGroup>()
@@ -219,6 +219,8 @@ class DepositPlanViewModel: BaseViewModel() {
             newDepositPlan.createTime = System.currentTimeMillis()
             repository.insertNewDepositPlan(newDepositPlan)
             SynchronizeService.trackNewDepositPlan(newDepositPlan, "INSERT")
+            // Listeners are notified only after the plan has been stored.
+            EventManager.notify(22)
         }
     }
 

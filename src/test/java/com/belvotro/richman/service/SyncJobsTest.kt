@@ -1,6 +1,7 @@
 package com.belvotro.richman.service
 
 import android.app.Dialog
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -16,6 +17,11 @@ import com.belvotro.richman.RCApplication
 import com.belvotro.richman.repository.AssetAccountRepository
 import com.belvotro.richman.repository.RecordRepository
 import com.belvotro.richman.viewmodel.RecordViewModel
+import com.belvotro.sharelib.datasource.wechat.WechatDataSource
+import com.belvotro.sharelib.domain.WechatUseCase
+import com.belvotro.sharelib.model.WXSSOInfo
+import com.belvotro.sharelib.net.NetConstant
+import com.belvotro.sharelib.result.data
 import com.belvotro.richman.viewmodel.ViewModelFactory
 import com.belvotro.sharelib.database.entity.AssetAccount
 import com.belvotro.sharelib.database.entity.Record
@@ -25,15 +31,16 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowNetwork
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
 import java.time.Duration
+import java.net.URL
 import java.util.UUID
 
 /**
@@ -63,11 +70,6 @@ class NoExit : ExternalResource() {
 @RunWith(AppTestRunner::class)
 class SyncJobsTest {
     @get:Rule val exit = NoExit()
-
-    @Before
-    fun freshPreferences() {
-        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     private val app get() = RCApplication.instance
     private val prefs get() = PreferenceManager.getInstance()
@@ -104,9 +106,48 @@ class SyncJobsTest {
         assertFalse(exit.asked)
     }
 
+    @Test
+    fun changesQueuedWhileOfflineArePushedWhenTheNetworkComesBack() {
+        val code = "j16-net-" + UUID.randomUUID()
+        val main = Journey.signIn(code)
+        val now = System.currentTimeMillis()
+        ViewModelProvider(main, ViewModelFactory()).get(RecordViewModel::class.java)
+            .addRecordData(Record(id = "net-1", name = "晚饭", money = 300, icon = "canyin", createTime = now, recordTime = now)) {}
+        // From here the main looper's clock stands still, so DataApi's flush interval never passes.
+        fun poll(done: () -> Boolean) = assertTrue((1..250).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); done() })
+        poll { queued() == 1 }
+        // The same user's other phone, whose pulls get what this one pushed.
+        val other = runBlocking { WechatUseCase(WechatDataSource(app))(WXSSOInfo("wechat_android", code)) }.data!!.token
+        // The first report is the one registration gives; the second is the network coming back.
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(network); it.onAvailable(network) }
+        poll { queued() == 0 }
+        val pull = URL(NetConstant.API_RELEASE + "/syncer/pull/?logId=0").openConnection().apply { setRequestProperty("Authorization", "Bearer $other") }
+        assertTrue(pull.getInputStream().reader().readText().contains("net-1"))
+    }
+
     private fun showsProgress(dialog: Dialog): Boolean {
         val root = dialog.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ViewGroup
         return root?.getChildAt(0) is ProgressBar
     }
 
+    @Test
+    fun dataFixRunsOnceAfterAnUpgrade() {
+        Journey.signIn("j16-fix-" + UUID.randomUUID())
+        val accounts = AssetAccountRepository()
+        runBlocking {
+            accounts.addAssetAccount(AssetAccount(id = "card", name = "花呗", type = 3, money = 500))
+            RecordRepository().insertRecord2(Record(id = "fix", name = "余额更新", money = 100))
+        }
+        // what the version before the fix left: no flag
+        app.getSharedPreferences(prefs.PREFERENCE_NAME, 0).edit().remove("data_handled").commit()
+        restart()
+        assertTrue(Journey.waitFor { runBlocking { accounts.getAssetAccountData("card") }!!.money == -500L })
+        assertEquals(1, runBlocking { RecordRepository().getRecordListDirectly() }.single().recordType)
+        assertTrue(Journey.waitFor { prefs.getDataResolved() })
+        restart()
+        Journey.waitFor(3) { false }
+        assertEquals(-500L, runBlocking { accounts.getAssetAccountData("card") }!!.money)
+        assertFalse(exit.asked)
+    }
 }

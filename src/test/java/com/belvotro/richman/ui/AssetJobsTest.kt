@@ -28,13 +28,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.UUID
 
 /**
  * Issue 15's jobs from the main screen: the account list, adding an account, its detail, transfers
@@ -43,15 +43,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 class AssetJobsTest {
 
-    /** A fresh app reads fresh preferences: PreferenceManager's instance of an earlier test is dropped. */
-    @Before
-    fun freshPreferences() {
-        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     private val now = System.currentTimeMillis()
     private val digits = intArrayOf(R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6,
         R.id.btn_7, R.id.btn_8, R.id.btn_9)
+
+    /** Signs in a new user: the server stand-in keeps its users' synced data across tests and runs. */
+    private fun signIn() = Journey.signIn("assets-${UUID.randomUUID()}")
 
     private fun store(vararg accounts: AssetAccount) = runBlocking { accounts.forEach { AssetAccountRepository().addAssetAccount(it) } }
 
@@ -79,7 +76,7 @@ class AssetJobsTest {
     /** Taps [tap] on [from], lets [answer] act on the screen it opens and hands its result back. */
     private fun pick(from: Activity, tap: Int, answer: (Activity) -> Unit) {
         from.findViewById<View>(tap).performClick()
-        val request = shadowOf(from).peekNextStartedActivityForResult().intent
+        val request = shadowOf(from).nextStartedActivityForResult.intent
         val picker = Journey.next(from)!!
         answer(picker)
         shadowOf(from).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -94,7 +91,7 @@ class AssetJobsTest {
 
     @Test
     fun accountListShowsAccountsByGroupWithTotalsNetWorthAndTarget() {
-        val main = Journey.signIn("assets-1")
+        val main = signIn()
         PreferenceManager.getInstance().setUserInfo(PreferenceManager.getInstance().getUserInfo()!!.also { it.target = 48000 })
         val wechat = AssetAccount(name = "微信", icon = "vchat", money = 10000)
         store(wechat, AssetAccount(name = "支付宝", icon = "alipay", money = 20000), AssetAccount(name = "饭卡", icon = "fanka", type = 2, money = 2000))
@@ -107,10 +104,43 @@ class AssetJobsTest {
         assertEquals(listOf("￥290.00", "￥0.00", "￥20.00", "￥0.00"), rows(list).filter { it.type == 3 }.map { it.totalMoney })
     }
 
+    @Test
+    fun accountsAddedByTypeOrBankAreStoredQueuedForSyncAndListed() {
+        val list = accounts(signIn())
+        Journey.waitFor { rows(list).isNotEmpty() }
+        fun add(name: String, amount: String, choose: (SelectAssetAccountActivity) -> Unit) {
+            row(list, R.id.asset_account_list, rows(list).indexOfFirst { it.type == 3 && it.groupType == AssetAccount.GROUP_TYPE_CASH })
+                .findViewById<View>(R.id.img_add_view).performClick()
+            val select = Journey.reach(list, SelectAssetAccountActivity::class.java)
+            Journey.waitFor { (select.findViewById<RecyclerView>(R.id.budget_list).adapter?.itemCount ?: 0) > 0 }
+            choose(select)
+            select.findViewById<View>(R.id.btn_next).performClick()
+            val money = Journey.reach(select, SetAssetAccountMoneyActivity::class.java)
+            type(money, amount)
+            money.findViewById<View>(R.id.btn_commit).performClick()
+            assertTrue(Journey.waitFor { select.isFinishing && rows(list).any { it.assetAccount?.name == name } })
+        }
+        // A type from the group's list, renamed; then a bank from the bank card list.
+        add("零钱", "100") {
+            row(it, R.id.budget_list, 1).performClick()
+            it.findViewById<EditText>(R.id.ed_account_name).setText("零钱")
+        }
+        add("招商银行", "2500") { select ->
+            row(select, R.id.budget_list, 0).performClick()
+            val banks = Journey.reach(select, FloatingSelectAccountBankActivity::class.java)
+            row(banks, R.id.budget_list, 3).performClick()
+            Journey.waitFor { banks.isFinishing }
+        }
+        assertTrue(Journey.texts(list).toString(), Journey.waitFor { "￥2600.00" in Journey.texts(list) })
+        val stored = runBlocking { AssetAccountRepository().getAssetAccountList() }
+        assertEquals(listOf(Triple("零钱", "vchat", 10000L), Triple("招商银行", "zsyh", 250000L)), stored.map { Triple(it.name, it.icon, it.money) })
+        val queued = DbAdapter.getInstance().generateDataString("events", 1000)[1] ?: ""
+        assertTrue(queued, stored.all { queued.contains(it.id) })
+    }
 
     @Test
     fun accountDetailListsItsEntriesCorrectsTheBalanceAndEditsOrDeletesTheAccount() {
-        val main = Journey.signIn("assets-3")
+        val main = signIn()
         val wechat = AssetAccount(name = "微信", icon = "vchat", money = 50000)
         val cash = AssetAccount(name = "现金", icon = "xianjin")
         store(wechat, cash)
@@ -124,7 +154,7 @@ class AssetJobsTest {
         Journey.waitFor { rows(list).any { it.assetAccount?.name == "微信" } }
         account(list, "微信").performClick()
         val detail = Journey.reach(list, AssetAccountDetailActivity::class.java)
-        Journey.waitFor { detail.findViewById<RecyclerView>(R.id.asset_log_list).adapter?.itemCount == 3 }
+        assertTrue(Journey.waitFor { detail.findViewById<RecyclerView>(R.id.asset_log_list).adapter?.itemCount == 3 })
         assertTrue(Journey.texts(detail).toString(), "当前余额¥1270.00" in Journey.texts(detail))
 
         detail.findViewById<View>(R.id.txt_update_left).performClick()
@@ -153,16 +183,79 @@ class AssetJobsTest {
         assertEquals(null, runBlocking { AssetAccountRepository().getAssetAccountData(wechat.id) })
     }
 
+    @Test
+    fun transferMovesMoneyBetweenTwoAccountsAndRepaysACreditCard() {
+        val main = signIn()
+        store(AssetAccount(name = "微信", icon = "vchat", money = 50000), AssetAccount(name = "现金", icon = "xianjin"),
+            AssetAccount(name = "花呗", icon = "huabei", type = 3, money = -30000))
+        val list = accounts(main)
+        assertTrue(Journey.waitFor { rows(list).count { it.type == 0 } == 3 })
+        list.findViewById<View>(R.id.btn_transfer).performClick()
+        val transfer = Journey.reach(list, AssetTransferActivity::class.java)
+        pick(transfer, R.id.rl_from, choose("微信"))
+        pick(transfer, R.id.rl_to, choose("现金"))
+        type(transfer, "200")
+        pick(transfer, R.id.ll_transfer_remark) { it.findViewById<EditText>(R.id.et_content).setText("零花") }
+        transfer.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(Journey.waitFor { transfer.isFinishing })
+        Journey.waitFor { rows(list).any { it.assetAccount?.name == "现金" && it.assetAccount?.money == 20000L } }
+        fun shown(name: String) = rows(list).single { it.assetAccount?.name == name }.assetAccount!!
+        assertEquals(listOf(30000L, 20000L, -30000L), listOf("微信", "现金", "花呗").map { shown(it).money })
+
+        // Repaying the credit card from its detail: the card is the fixed target.
+        account(list, "花呗").performClick()
+        val card = Journey.reach(list, AssetAccountDetailActivity::class.java)
+        card.findViewById<View>(R.id.btn_transfer).performClick()
+        val repay = Journey.reach(card, AssetTransferActivity::class.java)
+        pick(repay, R.id.rl_from, choose("微信"))
+        type(repay, "100")
+        repay.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(Journey.waitFor { "当前余额¥-200.00" in Journey.texts(card) })
+        val transfers = runBlocking { TransferMoneyRepository().getTransferMoneyListByAssetId(shown("微信").id) }
+        assertEquals(setOf(Triple(0, 20000L, "零花"), Triple(1, 10000L, null)), transfers.map { Triple(it.type, it.money, it.remark) }.toSet())
+    }
+
+    @Test
+    fun aTransferOpenedFromTheAccountIsEditedThenDeletedAndTheBalancesFollow() {
+        val main = signIn()
+        val wechat = AssetAccount(name = "微信", icon = "vchat", money = 50000)
+        val cash = AssetAccount(name = "现金", icon = "xianjin")
+        store(wechat, cash)
+        val moved = TransferMoney(money = 20000, time = now, createTime = now, icon = "icon_zhuanzhang",
+            originAssetAccountId = wechat.id, originAssetAccountName = "微信", targetAssetAccountId = cash.id, targetAssetAccountName = "现金")
+        runBlocking { TransferMoneyRepository().insert(moved) }
+        val list = accounts(main)
+        Journey.waitFor { rows(list).any { it.assetAccount?.name == "微信" } }
+        account(list, "微信").performClick()
+        val detail = Journey.reach(list, AssetAccountDetailActivity::class.java)
+        assertTrue(Journey.waitFor { "当前余额¥300.00" in Journey.texts(detail) })
+        row(detail, R.id.asset_log_list, 0).findViewById<View>(R.id.con_detail).performClick()
+        val record = Journey.reach(detail, RecordEditActivity::class.java)
+        assertTrue(Journey.waitFor { Journey.texts(record).containsAll(listOf("¥200.00", "微信", "现金")) })
+
+        record.findViewById<View>(R.id.con_edit).performClick()
+        val edit = Journey.reach(record, AssetTransferActivity::class.java)
+        Journey.waitFor(1) { false }
+        type(edit, "350")
+        edit.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(Journey.waitFor { edit.isFinishing && "¥350.00" in Journey.texts(record) })
+        assertTrue(Journey.waitFor { "当前余额¥150.00" in Journey.texts(detail) })
+        assertEquals(35000L, runBlocking { TransferMoneyRepository().getTransferMoneyById(moved.id) }.money)
+
+        record.findViewById<View>(R.id.con_delete).performClick()
+        assertTrue(record.isFinishing)
+        assertTrue(Journey.waitFor { "当前余额¥500.00" in Journey.texts(detail) })
+    }
 
     @Test
     fun targetAtOrBelowTheAssetsIsRefusedAndAHigherOneIsStoredAndSent() {
-        val main = Journey.signIn("assets-5")
+        val main = signIn()
         store(AssetAccount(name = "微信", icon = "vchat", money = 100000))
         val list = accounts(main)
         Journey.waitFor { "￥1000.00" in Journey.texts(list) }
         list.findViewById<View>(R.id.img_edit).performClick()
         val target = Journey.reach(list, SetAssetTargetMoneyActivity::class.java)
-        Journey.waitFor(2) { false }
+        Journey.waitFor(2) { false } // the user's info, which the target is saved into, loads
         type(target, "1000")
         target.findViewById<View>(R.id.btn_commit).performClick()
         assertEquals("目标资产必须大于已有资产", ShadowToast.getTextOfLatestToast())
@@ -172,8 +265,9 @@ class AssetJobsTest {
         target.findViewById<View>(R.id.btn_commit).performClick()
         assertTrue(Journey.waitFor { target.isFinishing })
         assertEquals(1000000L, PreferenceManager.getInstance().getUserInfo()!!.target)
-        assertTrue(Journey.waitFor { runBlocking { UserInfoRepository().getRemoteMyUserInfo(main)?.target } == 1000000L })
         assertTrue(Journey.waitFor { "目标资产 10000.00" in Journey.texts(list) && "10%" in Journey.texts(list) })
+        // Asked after the list: the app keeps the user's info it fetches, the target sent or not.
+        assertTrue(Journey.waitFor { runBlocking { UserInfoRepository().getRemoteMyUserInfo(main)?.target } == 1000000L })
     }
 
     /** The account screens' rules on a user's own database, without going through the screens. */
@@ -206,4 +300,22 @@ class AssetJobsTest {
         assertEquals(listOf("微信" to 95000L), model.userAssetListLiveData.value!!.map { it.assetAccount!!.name to it.assetAccount!!.money })
     }
 
+    @Test
+    fun creditBalanceIsKeptNegativeSoRaisingItIsAnIncomeAndItsDebtLowersNetWorth() {
+        val model = viewModel()
+        val card = AssetAccount(name = "花呗", icon = "huabei", type = 3, money = -50000)
+        store(AssetAccount(name = "微信", icon = "vchat", money = 80000), card)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SetAssetAccountMoneyActivity::class.java)
+            .putExtra("assetAccount", card).putExtra("isUpdate", true)
+        val correct = Robolectric.buildActivity(SetAssetAccountMoneyActivity::class.java, intent).setup().get()
+        type(correct, "300")
+        assertTrue(Journey.texts(correct).containsAll(listOf("￥-300.00", "余额增加200.00")))
+        correct.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(Journey.waitFor { runBlocking { RevenueRepository().getRevenueTotalMoneyByAssetId(card.id) } == 20000L })
+
+        model.getAssetAccountNewList()
+        Journey.waitFor { model.userAssetAccountTotalMoney.value != null }
+        assertEquals(50000L, model.userAssetAccountTotalMoney.value)
+        assertEquals("￥-300.00", model.assetAccountListDatas.value!!.single { it.type == 3 && it.groupType == AssetAccount.GROUP_TYPE_CREDIT }.totalMoney)
+    }
 }

@@ -17,13 +17,21 @@ import com.belvotro.richman.MainActivity
 import com.belvotro.richman.R
 import com.belvotro.richman.RCApplication
 import com.belvotro.richman.repository.BudgetRepository
+import com.belvotro.richman.repository.DepositPlanRepository
 import com.belvotro.richman.repository.RecordRepository
 import com.belvotro.richman.repository.ScheduleRepository
+import com.belvotro.richman.ui.BudgetSteps.confirm
+import com.belvotro.richman.ui.BudgetSteps.freshPreferences
+import com.belvotro.richman.ui.BudgetSteps.queued
+import com.belvotro.richman.ui.BudgetSteps.rows
+import com.belvotro.richman.ui.BudgetSteps.signIn
+import com.belvotro.richman.ui.BudgetSteps.tap
 import com.belvotro.richman.ui.adapter.IDragSwipe
 import com.belvotro.richman.ui.fragment.BudgetDepositFragment
 import com.belvotro.richman.ui.fragment.CreateBudgetFragmentStep1
 import com.belvotro.richman.ui.fragment.CreateBudgetFragmentStep2
 import com.belvotro.richman.ui.view.drag.DragSwipeCallback
+import com.belvotro.richman.ui.view.progress.PQProgressBar
 import com.belvotro.richman.util.CaluateUtils
 import com.belvotro.richman.util.DateUtil
 import com.belvotro.richman.viewmodel.BudgetRecordViewModel
@@ -31,13 +39,13 @@ import com.belvotro.richman.viewmodel.DepositPlanViewModel
 import com.belvotro.sharelib.database.AppDataBase
 import com.belvotro.sharelib.database.entity.BudgetRecord
 import com.belvotro.sharelib.database.entity.DepositPlan
+import com.belvotro.sharelib.database.entity.NewDepositPlan
 import com.belvotro.sharelib.database.entity.Record
 import com.belvotro.sharelib.utils.PreferenceManager
 import com.belvotro.sharelib.view.dialog.CommonAlertDialog
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,16 +63,10 @@ import java.util.UUID
 @RunWith(AppTestRunner::class)
 class BudgetJobsTest {
 
-    private val now = System.currentTimeMillis()
-
-    /** A fresh app reads fresh preferences: PreferenceManager's instance of an earlier test is dropped. */
     @Before
-    fun freshPreferences() {
-        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun fresh() = freshPreferences()
 
-    /** Signs in as a new user of the server stand-in, which keeps its users across runs. */
-    private fun signIn(user: String) = Journey.signIn("$user-" + UUID.randomUUID())
+    private val now = System.currentTimeMillis()
 
     /** Opens the budget tab of [main] and returns its fragment. */
     private fun tab(main: MainActivity): Fragment {
@@ -76,13 +78,6 @@ class BudgetJobsTest {
     private fun shown(activity: FragmentActivity, type: Class<out Fragment>) =
         activity.supportFragmentManager.fragments.single { type.isInstance(it) && !it.isHidden }.requireView()
 
-    private fun tap(root: View, vararg ids: Int) = ids.forEach { root.findViewById<View>(it).performClick() }
-
-    private fun rows(activity: Activity, list: Int, count: Int) {
-        val rows = activity.findViewById<RecyclerView>(list)
-        assertTrue("${rows.adapter?.itemCount} rows", Journey.waitFor { rows.adapter?.itemCount == count })
-    }
-
     private fun budgets(archive: Int = 0) = runBlocking { BudgetRepository().getBudgetList(archive) }
 
     private fun budget(name: String, money: Long, type: Int = 0, archived: Int = 0) =
@@ -91,26 +86,6 @@ class BudgetJobsTest {
 
     private fun spend(money: Long, budgetId: String?, at: Long = now) = runBlocking {
         RecordRepository().insertRecord2(Record(money = money, name = "canyin", icon = "canyin", budgetRecordId = budgetId, createTime = at, recordTime = at))
-    }
-
-    /**
-     * Whether DataApi's queue of sync events to push holds an [event] whose text holds [text]; the
-     * clock stands still meanwhile, so the queue's timed push can't take the event away first.
-     */
-    private fun queued(event: String, text: String): Boolean {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val events = JSONArray(DbAdapter.getInstance().generateDataString("events", 1000)[1] ?: "[]")
-            if ((0 until events.length()).map { events.getJSONObject(it) }.any { it.getString("event") == event && it.toString().contains(text) }) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
-    private fun confirm(activity: FragmentActivity) {
-        Journey.waitFor(1) { false }
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().last()
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     @Test
@@ -150,10 +125,14 @@ class BudgetJobsTest {
         spend(50000, food.id)
         spend(200000, trip.id)
         spend(30000, null)
+        runBlocking { DepositPlanRepository().insertNewDepositPlan(NewDepositPlan(name = "相机", icon = "📷", startTime = now, cycleCount = 6, cycleMoney = 50000)) }
         val tab = tab(main)
         rows(main, R.id.budget_list, 2)
         val texts = Journey.texts(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("吃饭", "旅行", "3000.00", "￥-2800.00")))
+        // The balance is the month's income less its spending; the savings expected come from plans.
+        assertTrue(texts.toString(), texts.containsAll(listOf("吃饭", "旅行", "3000.00", "￥-2800.00", "￥500.00")))
+        val left = main.findViewById<RecyclerView>(R.id.budget_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(250000, left.findViewById<PQProgressBar>(R.id.budget_progress_bar).progress)
 
         tab.requireView().findViewById<View>(R.id.ll_toTotalMoney).performClick()
         val totals = Journey.reach(main, OffBudgetActivity::class.java)
@@ -188,6 +167,14 @@ class BudgetJobsTest {
         assertEquals(old.id, detail.intent.getStringExtra("budgetId"))
         assertTrue(Journey.waitFor { detail.findViewById<TextView>(R.id.txt_budget_type).text == "专项" })
         assertEquals(View.GONE, detail.findViewById<View>(R.id.fab_add).visibility)
+        // Taken out of the archive, it is listed again.
+        detail.findViewById<View>(R.id.btn_edit).performClick()
+        val edit = Journey.reach(detail, BudgetEditActivity::class.java)
+        assertTrue(Journey.waitFor { edit.findViewById<TextView>(R.id.txt_achrive).text == "取消归档" })
+        edit.findViewById<View>(R.id.con_archive).performClick()
+        confirm(edit)
+        assertTrue(queued("UPDATE", old.id))
+        rows(list, R.id.budget_list, 3)
     }
 
     @Test
@@ -265,7 +252,8 @@ class BudgetJobsTest {
         deleting.findViewById<View>(R.id.rl_delete).performClick()
         confirm(deleting)
         assertTrue(queued("DELETE", trip.id))
-        assertTrue(Journey.waitFor { budgets().single().isDeleted == 1 })
+        assertTrue(Journey.waitFor { budgets().isEmpty() })
+        assertEquals(1, BudgetRepository().getBudgetById(trip.id).blockingFirst().single().isDeleted)
     }
 
     @Test
@@ -293,9 +281,11 @@ class BudgetJobsTest {
     }
 
     @Test
-    fun monthAndDayLeftMoneyAndTheShareNotOverspent() {
+    fun leftMoneyForTheMonthAndPerDayAndTheShareNotOverspent() {
         AppDataBase.initDB(RCApplication.instance, "budgets-rules")
-        val food = budget("吃饭", 300000)
+        // In the month it is made, a monthly budget may start with a smaller first amount.
+        val food = budget("吃饭", 300000).apply { first_cycle_money = 200000 }
+        runBlocking { BudgetRepository().updateBudgetRecord(food) }
         val trip = budget("旅行", 100000, type = 1)
         spend(50000, food.id)
         spend(80000, food.id, Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis)
@@ -305,9 +295,11 @@ class BudgetJobsTest {
         val month = DateUtil.getYearOfMonth(now)
         model.getBudgetWithId(food.id, month)
         assertTrue(Journey.waitFor { model.budgetDataLiveData.value != null })
-        assertEquals(250000.0, model.monthLeftMoneyModel.value!!, 0.001)
-        assertEquals(250000.0 / DateUtil.getLeftDaysByMonth(), model.dayAverageLiveData.value!!, 0.001)
-        assertEquals(250000.0 / 300000, model.currentMonthLeftRateLivedata.value!!, 0.001)
+        assertEquals(150000.0, model.monthLeftMoneyModel.value!!, 0.001)
+        assertEquals(150000.0 / DateUtil.getLeftDaysByMonth(), model.dayAverageLiveData.value!!, 0.001)
+        assertEquals(0.75, model.currentMonthLeftRateLivedata.value!!, 0.001)
+        // What is left today: the month's rest shared over the days left, less today's spending.
+        assertEquals(150000.0 / DateUtil.getLeftDaysByMonth() - 50000, model.currentDayLeftMoneyModel.value!!, 0.001)
         // A special budget counts every month's spending.
         model.getBudgetWithId(trip.id, month)
         assertTrue(Journey.waitFor { model.budgetDataLiveData.value?.id == trip.id })
@@ -335,4 +327,50 @@ class BudgetJobsTest {
         model.deleteSchedulesByBudgetId(food.id)
         assertTrue(Journey.waitFor { runBlocking { schedules.getTotalFreeDepositeTimes(plan.id) } == 1 })
     }
+}
+
+/** Steps the budget and plan tests share. */
+internal object BudgetSteps {
+
+    /** A fresh app reads fresh preferences: PreferenceManager's instance of an earlier test is dropped. */
+    fun freshPreferences() = PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+    /** Signs in as a new user of the server stand-in, which keeps its users across runs. */
+    fun signIn(user: String) = Journey.signIn("$user-" + UUID.randomUUID())
+
+    fun tap(root: View, vararg ids: Int) = ids.forEach { root.findViewById<View>(it).performClick() }
+
+    fun rows(activity: Activity, list: Int, count: Int) {
+        val rows = activity.findViewById<RecyclerView>(list)
+        assertTrue("${rows.adapter?.itemCount} rows", Journey.waitFor { rows.adapter?.itemCount == count })
+    }
+
+    /**
+     * Whether DataApi's queue of sync events to push holds an [event] whose text holds [text]; the
+     * clock stands still meanwhile, so the queue's timed push can't take the event away first.
+     */
+    fun queued(event: String, text: String): Boolean {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val events = JSONArray(DbAdapter.getInstance().generateDataString("events", 1000)[1] ?: "[]")
+            if ((0 until events.length()).map { events.getJSONObject(it) }.any { it.getString("event") == event && it.toString().contains(text) }) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Taps OK on the dialog asking to confirm, then lets the change land (see [settle]). */
+    fun confirm(activity: FragmentActivity) {
+        Journey.waitFor(1) { false }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().last()
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /**
+     * The edit screens start their database write and post the change event at once, without
+     * waiting for the write; a short pause before the main looper runs again lets the write land
+     * before the lists reload on the event.
+     */
+    fun settle() = Thread.sleep(300)
 }

@@ -22,6 +22,7 @@ import com.belvotro.richman.debug.DebugActivity
 import com.belvotro.richman.repository.BudgetRepository
 import com.belvotro.richman.repository.DepositPlanRepository
 import com.belvotro.richman.repository.RecordRepository
+import com.belvotro.richman.repository.RevenueRepository
 import com.belvotro.richman.repository.UserInfoRepository
 import com.belvotro.richman.service.NoExit
 import com.belvotro.richman.ui.adapter.model.HomeDataModel
@@ -34,6 +35,9 @@ import com.belvotro.sharelib.crash.CrashlyticsUncaughtExceptionHandler
 import com.belvotro.sharelib.database.entity.BudgetRecord
 import com.belvotro.sharelib.database.entity.DepositPlan
 import com.belvotro.sharelib.database.entity.Record
+import com.belvotro.sharelib.database.entity.Revenue
+import com.belvotro.sharelib.update.AppUpdateUtils
+import com.belvotro.richman.util.DateUtil
 import com.belvotro.sharelib.utils.PreferenceManager
 import com.belvotro.sharelib.webview.WebViewJavascriptBridge
 import kotlinx.coroutines.runBlocking
@@ -61,11 +65,6 @@ import java.io.File
 class OtherJobsTest {
     @get:Rule val exit = NoExit()
 
-    @Before
-    fun freshPreferences() {
-        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     private val app get() = RCApplication.instance
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
@@ -73,22 +72,20 @@ class OtherJobsTest {
     private fun records() = runBlocking { RecordRepository().getRecordListDirectly() }
 
     @Test
-    fun newerVersionIsOfferedOnceADayAndDownloadedFromItsAddress() {
+    fun forcedUpdateIsOfferedAndDownloadedFromItsAddress() {
+        // The stand-in offers this user version 3, forced, at its own /help page.
         val main = Journey.signIn("j16-update")
-        assertTrue(Journey.waitFor { main.supportFragmentManager.findFragmentByTag("UpdateFragment") != null })
-        val offer = main.supportFragmentManager.findFragmentByTag("UpdateFragment") as DialogFragment
-        val dialog = offer.dialog as AlertDialog
-        // forceupdate 0: it can be put off
-        assertTrue(offer.isCancelable && dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown)
+        var offer: DialogFragment? = null
+        assertTrue(Journey.waitFor { offer = main.supportFragmentManager.findFragmentByTag("UpdateFragment") as DialogFragment?; offer != null })
+        val dialog = offer!!.dialog as AlertDialog
+        assertFalse(offer!!.isCancelable || dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown)
+        assertTrue(DateUtil.isToday(PreferenceManager.getInstance().getAppUpdateTime()))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var install: Intent? = null
         assertTrue(Journey.waitFor(10) { install = started(); install?.action == Intent.ACTION_VIEW })
         assertEquals("application/vnd.android.package-archive", install!!.type)
-        val apk = File(app.externalCacheDir, "apk/downApk").listFiles()!!.single()
-        assertTrue(apk.readText().contains("<h1>Help</h1>"))
-        val again = Journey.reach(Journey.launch(), MainActivity::class.java)
-        Journey.waitFor(2) { false }
-        assertNull(again.supportFragmentManager.findFragmentByTag("UpdateFragment"))
+        val apk = install!!.data!!.lastPathSegment!!.removeSuffix(".apk")
+        assertTrue(AppUpdateUtils.apkFile(app, apk).readText().contains("<h1>Help</h1>"))
     }
 
     @Test
@@ -106,7 +103,7 @@ class OtherJobsTest {
     fun chartScreenStartsAndReportsItsPage() {
         val chart = Robolectric.buildActivity(DataChartActivity::class.java).setup()
         assertTrue(Journey.texts(chart.get()).contains("图表"))
-        // onPause and onStop report the page's end to analytics
+        // onStart reported the page to analytics (TalkingData), onPause reports its end
         chart.pause().stop().destroy()
     }
 
@@ -129,6 +126,72 @@ class OtherJobsTest {
         assertFalse(runBlocking { UserInfoRepository().getRemoteMyUserInfo(null) }!!.vip)
     }
 
+    @Test
+    fun thePagesOtherCallsAreAnsweredFromTheLocalDatabase() {
+        val main = Journey.signIn("j16-pages")
+        val now = System.currentTimeMillis()
+        runBlocking {
+            RecordRepository().insertRecord2(Record(name = "餐饮", icon = "icon_canyin", money = 3000, createTime = now, recordTime = now))
+            RecordRepository().insertRecord2(Record(name = "交通", icon = "icon_jiaotong", money = 2000, createTime = now, recordTime = now))
+            RevenueRepository().insertRevenue2(Revenue(name = "工资", icon = "icon_gongzi", money = 100000, createTime = now, revenueTime = now))
+        }
+        main.findViewById<View>(R.id.img_rich_mine).performClick()
+        val mine = Journey.reach(main, MineActivity::class.java)
+        mine.findViewById<View>(R.id.ll_user_vip).performClick()
+        val web = Journey.reach(mine, WebViewActivity::class.java).findViewById<WebView>(R.id.rc_webview)
+        val bridge = shadowOf(web).getJavascriptInterface("_WebViewJavascriptBridge") as WebViewJavascriptBridge
+        var calls = 0
+        fun ask(method: String, params: String = "{}"): JSONObject {
+            val id = "cb-${++calls}"
+            bridge._handleMessageFromJs("""{"method":"$method","params":$params}""", null, null, id, "callNativeHandler")
+            assertTrue(method, Journey.waitFor { shadowOf(web).lastEvaluatedJavascript?.contains(id) == true })
+            val script = shadowOf(web).lastEvaluatedJavascript
+            return JSONObject(JSONObject(JSONArray("[" + script.substringAfter("(").substringBeforeLast(")") + "]").getString(0)).getString("responseData"))
+        }
+        fun names(answer: JSONObject) = answer.getJSONObject("data").getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("name") } }
+        val range = """"startDate":${now - 86_400_000},"endDate":${now + 86_400_000}"""
+
+        assertEquals(AppConfig.APP_CODE, ask("aboutApp").getJSONObject("data").getString("appCode"))
+        assertEquals(PreferenceManager.getInstance().getUserInfo()!!.id, ask("getLoginUserInfo").getJSONObject("data").getLong("id"))
+        assertTrue(ask("getImage", """{"name":"icon_canyin"}""").getJSONObject("data").getString("imageData").isNotBlank())
+        val month = ask("getTrend", """{"timeType":"month",$range}""").getJSONObject("data").getJSONArray("results").getJSONObject(0)
+        assertEquals(listOf(3000L + 2000L, 100000L), listOf(month.getLong("recordMoney"), month.getLong("revenueMoney")))
+        assertEquals(setOf("餐饮", "交通"), names(ask("getRecordGroup", "{$range}")).toSet())
+        assertEquals(listOf("工资"), names(ask("getCategoryGroup", """{"type":"revenue",$range}""")))
+        assertEquals(listOf("餐饮", "交通"), names(ask("getRecordDetail", """{"orderType":"money","order":"desc","start":0,"limit":10,$range}""")))
+        assertEquals(listOf("工资"), names(ask("getPaymentsDetail", """{"type":"revenue","orderType":"time","order":"desc","start":0,"limit":10,$range}""")))
+        // a method the page should not call gets the error status
+        assertEquals(0, ask("nope").getInt("status"))
+    }
+
+    @Test
+    fun debugScreenExportsDeletesAndImportsTheDatabaseAndSharesRecords() {
+        val main = Journey.signIn("j16-debug")
+        val now = System.currentTimeMillis()
+        ViewModelProvider(main, ViewModelFactory()).get(RecordViewModel::class.java)
+            .addRecordData(Record(id = "debug-1", name = "午饭", money = 2500, createTime = now, recordTime = now)) {}
+        assertTrue(Journey.waitFor { records().size == 1 })
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        Journey.waitFor(1) { false }
+        val tap = { id: Int -> debug.findViewById<View>(id).performClick(); ShadowToast.getTextOfLatestToast() }
+        assertEquals("导出成功", tap(R.id.txt_export_data))
+        assertTrue(File(debug.externalCacheDir, "csv_Record.csv").readText().contains("debug-1"))
+        assertEquals("删除成功", tap(R.id.txt_clear_data))
+        // the first database of the list is the one cleared
+        val first = DebugUtil.tidyDatabaseList(debug.databaseList().map(debug::getDatabasePath)).first()
+        SQLiteDatabase.openDatabase(first.path, null, 0).use { db ->
+            val tables = DebugUtil.getTablesOnDataBase(db).filterNot { it.contains("_metadata") || it.contains("_sequence") || it.contains("_table") }
+            assertEquals(0L, tables.sumOf { DatabaseUtils.queryNumEntries(db, it) })
+        }
+        assertEquals("导入成功", tap(R.id.txt_import_data))
+        assertEquals("debug-1", records().single().id)
+        tap(R.id.txt_export_record)
+        var chooser: Intent? = null
+        assertTrue(Journey.waitFor { chooser = started(); chooser?.action == Intent.ACTION_CHOOSER })
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content://com.belvotro.richman.fileprovider/files/rich_record.csv", share.data.toString())
+        assertTrue(File(debug.filesDir, "rich_record.csv").readText().contains("午饭"))
+    }
 
     @Test
     fun adPopupAsksBothAdSdksAndClosesWithoutAnAd() {

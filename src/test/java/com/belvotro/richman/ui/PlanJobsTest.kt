@@ -1,17 +1,11 @@
 package com.belvotro.richman.ui
 
-import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.belvotro.analytics.data.DbAdapter
 import com.belvotro.richman.AppTestRunner
 import com.belvotro.richman.Journey
 import com.belvotro.richman.R
@@ -20,6 +14,13 @@ import com.belvotro.richman.repository.BudgetRepository
 import com.belvotro.richman.repository.DepositPlanRepository
 import com.belvotro.richman.repository.RecordRepository
 import com.belvotro.richman.repository.ScheduleRepository
+import com.belvotro.richman.ui.BudgetSteps.confirm
+import com.belvotro.richman.ui.BudgetSteps.freshPreferences
+import com.belvotro.richman.ui.BudgetSteps.queued
+import com.belvotro.richman.ui.BudgetSteps.rows
+import com.belvotro.richman.ui.BudgetSteps.settle
+import com.belvotro.richman.ui.BudgetSteps.signIn
+import com.belvotro.richman.ui.BudgetSteps.tap
 import com.belvotro.richman.ui.dialog.NewPlanDialogFragment
 import com.belvotro.richman.ui.fragment.BudgetDepositFragment
 import com.belvotro.richman.util.DateUtil
@@ -29,11 +30,8 @@ import com.belvotro.sharelib.database.entity.BudgetRecord
 import com.belvotro.sharelib.database.entity.DepositPlan
 import com.belvotro.sharelib.database.entity.NewDepositPlan
 import com.belvotro.sharelib.database.entity.Record
-import com.belvotro.sharelib.utils.PreferenceManager
-import com.belvotro.sharelib.view.dialog.CommonAlertDialog
 import com.belvotro.sharelib.view.wheel.base.WheelItemView
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
-import java.util.UUID
 
 /**
  * The savings-plan jobs (issue 13): the live plans run from the main screen after signing in, the
@@ -55,17 +52,11 @@ import java.util.UUID
 @RunWith(AppTestRunner::class)
 class PlanJobsTest {
 
+    @Before
+    fun fresh() = freshPreferences()
+
     private val now = System.currentTimeMillis()
     private val plans get() = DepositPlanRepository()
-
-    /** A fresh app reads fresh preferences: PreferenceManager's instance of an earlier test is dropped. */
-    @Before
-    fun freshPreferences() {
-        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    /** Signs in as a new user of the server stand-in, which keeps its users across runs. */
-    private fun signIn(user: String) = Journey.signIn("$user-" + UUID.randomUUID())
 
     private fun monthsAgo(months: Int) = Calendar.getInstance().apply { add(Calendar.MONTH, -months) }.timeInMillis
 
@@ -78,34 +69,7 @@ class PlanJobsTest {
 
     private fun livePlans(archive: Int = 0) = runBlocking { plans.getNewDepositPlanList(archive) }
 
-    private fun tap(root: View, vararg ids: Int) = ids.forEach { root.findViewById<View>(it).performClick() }
-
-    private fun rows(activity: Activity, list: Int, count: Int) {
-        val rows = activity.findViewById<RecyclerView>(list)
-        assertTrue("${rows.adapter?.itemCount} rows", Journey.waitFor { rows.adapter?.itemCount == count })
-    }
-
-    /**
-     * Whether DataApi's queue of sync events to push holds an [event] whose text holds [text]; the
-     * clock stands still meanwhile, so the queue's timed push can't take the event away first.
-     */
-    private fun queued(event: String, text: String): Boolean {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val events = JSONArray(DbAdapter.getInstance().generateDataString("events", 1000)[1] ?: "[]")
-            if ((0 until events.length()).map { events.getJSONObject(it) }.any { it.getString("event") == event && it.toString().contains(text) }) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
-    private fun confirm(activity: FragmentActivity) {
-        Journey.waitFor(1) { false }
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().last()
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
-    /** Turns the [column]th wheel of the dialog up last by [rows] rows and taps its OK. */
+    /** Turns the [column]th wheel of the dialog shown last on by [rows] rows and taps its OK. */
     private fun pick(column: Int, rows: Int) {
         Journey.waitFor(1) { false }
         val dialog = ShadowDialog.getLatestDialog()
@@ -122,7 +86,7 @@ class PlanJobsTest {
 
     /** Signs in as [user], stores what [saved] holds and opens the plan list from the budget tab's plan header. */
     private fun planList(user: String, saved: () -> Unit = {}): NewDepositPlanListActivity {
-        val main = Journey.signIn(user)
+        val main = signIn(user)
         saved()
         main.findViewById<View>(R.id.budget_deposit).performClick()
         Journey.waitFor(1) { false }
@@ -208,6 +172,7 @@ class PlanJobsTest {
         shadowOf(editing).receiveResult(request.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
         assertEquals("💰 环球旅行", editing.findViewById<TextView>(R.id.ed_plan_name).text.toString())
         editing.findViewById<View>(R.id.save_plan).performClick()
+        settle()
         assertTrue(queued("UPDATE", "环球旅行"))
         assertTrue(Journey.waitFor { livePlans().any { it.name == "环球旅行" } })
 
@@ -296,6 +261,8 @@ class PlanJobsTest {
         Journey.waitFor(1) { false }
         done.findViewById<View>(R.id.con_finish).performClick()
         assertTrue(Journey.waitFor { runBlocking { plans.getDepositPlanWithRecordsUsedMoneySum(plan.id) } == 80000L })
+        // The done item is now listed as spent, through the record booked for it.
+        assertTrue(Journey.waitFor { Journey.texts(detail).containsAll(listOf("已支出事项 (1)", "镜头")) })
 
         detail.findViewById<View>(R.id.btn_edit).performClick()
         val edit = Journey.reach(detail, DepositPlanEditActivity::class.java)

@@ -18,6 +18,7 @@ import com.belvotro.richman.AppTestRunner
 import com.belvotro.richman.Journey
 import com.belvotro.richman.R
 import com.belvotro.richman.commonutils.AppConfig
+import com.belvotro.richman.repository.BudgetRepository
 import com.belvotro.richman.repository.RecordRepository
 import com.belvotro.richman.service.MyJobService
 import com.belvotro.richman.service.PendingNotificatonReceiver
@@ -25,6 +26,7 @@ import com.belvotro.richman.ui.dialog.AutoStartGuideFragment
 import com.belvotro.richman.ui.dialog.CommentGuideFragment
 import com.belvotro.richman.ui.dialog.PushGuideFragment
 import com.belvotro.richman.ui.dialog.RecordAlertDialogFragment
+import com.belvotro.sharelib.database.entity.BudgetRecord
 import com.belvotro.sharelib.database.entity.Record
 import com.belvotro.sharelib.utils.PreferenceManager
 import com.belvotro.sharelib.webview.WebViewJavascriptBridge
@@ -33,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 import java.util.Calendar
+import java.util.UUID
 
 /**
  * Issue 14's jobs from the main screen: the profile, the daily reminder and its notification,
@@ -52,15 +54,12 @@ import java.util.Calendar
 @RunWith(AppTestRunner::class)
 class ProfileJobsTest {
 
-    /** A fresh app reads fresh preferences: PreferenceManager's instance of an earlier test is dropped. */
-    @Before
-    fun freshPreferences() {
-        PreferenceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    /** Signs in a new user: the server stand-in keeps its users' synced data across tests and runs. */
+    private fun signIn() = Journey.signIn("profile-${UUID.randomUUID()}")
 
     private fun mine(main: Activity): MineActivity {
         main.findViewById<View>(R.id.img_rich_mine).performClick()
@@ -85,20 +84,22 @@ class ProfileJobsTest {
 
     @Test
     fun profileShowsDaysSpendingAgainstLastMonthCountsAndMembership() {
-        val main = Journey.signIn("profile-1")
+        val main = signIn()
         val now = System.currentTimeMillis()
         val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis
+        val food = BudgetRecord(name = "吃饭", icon = "🍚", cycleMoney = 2000, createTime = now, recordCycle = "MONTH")
         runBlocking {
-            RecordRepository().insertRecord2(Record(money = 3000, name = "餐饮", recordTime = now))
+            BudgetRepository().insertBudgetRecord(food)
+            BudgetRepository().insertBudgetRecord(BudgetRecord(name = "出行", icon = "🚌", cycleMoney = 5000, createTime = now, recordCycle = "MONTH"))
+            RecordRepository().insertRecord2(Record(money = 3000, name = "餐饮", recordTime = now, budgetRecordId = food.id))
             RecordRepository().insertRecord2(Record(money = 1000, name = "交通", recordTime = now))
             RecordRepository().insertRecord2(Record(money = 6000, name = "餐饮", recordTime = lastMonth))
         }
         val mine = mine(main)
-        Journey.waitFor { "较上月减少￥20.00" in Journey.texts(mine) }
-        val texts = Journey.texts(mine)
-        assertTrue(texts.toString(), texts.containsAll(listOf("您已在Rich记账0天", "成为Rich会员", "较上月减少￥20.00", "￥40.00",
-            "还没有完成储蓄的计划")))
-        assertEquals("0", mine.findViewById<View>(R.id.mine_budget).findViewById<TextView>(R.id.txt_right).text)
+        val shown = listOf("您已在Rich记账0天", "成为Rich会员", "较上月减少￥20.00", "￥40.00", "还没有完成储蓄的计划", "本月未超支率50%")
+        Journey.waitFor { Journey.texts(mine).containsAll(shown) }
+        assertTrue(Journey.texts(mine).toString(), Journey.texts(mine).containsAll(shown))
+        assertEquals("2", mine.findViewById<View>(R.id.mine_budget).findViewById<TextView>(R.id.txt_right).text)
     }
 
     @Test
@@ -106,7 +107,7 @@ class ProfileJobsTest {
         // Four days after install, with records kept, the home screen hints at the reminder.
         PreferenceManager.getInstance().setAppInstallTime(System.currentTimeMillis() - 4 * AlarmManager.INTERVAL_DAY)
         PreferenceManager.getInstance().setAppHasRecord(true)
-        val main = Journey.signIn("profile-2")
+        val main = signIn()
         shadowOf(app).latestPopupWindow.contentView.performClick()
         val mine = Journey.reach(main, MineActivity::class.java)
         val alert = Journey.reach(mine, RecordAlertActivity::class.java)
@@ -131,7 +132,7 @@ class ProfileJobsTest {
 
     @Test
     fun reminderWithNotificationsOffAsksToAllowThemAndSchedulesNothing() {
-        val mine = mine(Journey.signIn("profile-3"))
+        val mine = mine(signIn())
         notifications.setNotificationsEnabled(false)
         val alert = reminder(mine)
         turnWheel(alert, 1)
@@ -146,7 +147,7 @@ class ProfileJobsTest {
 
     @Test
     fun reminderPostsTheServersTextAndOpeningItLeadsToRecordEntry() {
-        val main = Journey.signIn("profile-4")
+        val main = signIn()
         val alert = reminder(mine(main))
         turnWheel(alert, 1)
         alert.findViewById<View>(R.id.rl_save).performClick()
@@ -170,7 +171,7 @@ class ProfileJobsTest {
 
     @Test
     fun ratingIsAskedOnceOnTheProfileAndLeadsToTheStoreOrFeedback() {
-        val main = Journey.signIn("profile-5")
+        val main = signIn()
         val mine = mine(main)
         Journey.waitFor(6) { shown(mine, CommentGuideFragment::class.java) != null }
         val ask = shown(mine, CommentGuideFragment::class.java)!!.dialog!!
@@ -187,7 +188,7 @@ class ProfileJobsTest {
 
     @Test
     fun webPagesOpenTheServersPagesAndAnswerThePagesCalls() {
-        val main = Journey.signIn("profile-6")
+        val main = signIn()
         val mine = mine(main)
         mine.findViewById<View>(R.id.ll_user_vip).performClick()
         val vip = Journey.reach(mine, WebViewActivity::class.java)
@@ -211,6 +212,11 @@ class ProfileJobsTest {
         val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
         web.webViewClient.shouldOverrideUrlLoading(view, "richjs://jssdk?method=saveImage&params={%22imageData%22:%22data:image/png;base64,$png%22}")
         assertTrue(Journey.waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" })
+
+        // Mine's help item opens the help page.
+        mine.findViewById<View>(R.id.ll_learn_rich).performClick()
+        val help = Journey.reach(mine, WebViewActivity::class.java)
+        assertEquals(AppConfig.USER_HELP_URL, shadowOf(help.findViewById<WebView>(R.id.rc_webview)).lastLoadedUrl)
 
         // The trend chart opens its page without the action bar.
         main.findViewById<View>(R.id.budget_deposit).performClick()

@@ -55,19 +55,20 @@ class CreateBudgetFragmentStep2 : BaseFragment() {
                     budgetData.recordCycle = "MONTH"
                     budgetData.createTime = System.currentTimeMillis()
                     // The log is built in the callback, after addBudgetData runs, so it reads
-                    // budgetData.id at that point.
+                    // budgetData.id at that point; the lists are told (21) only then, once the
+                    // budget is stored.
                     viewModel.addBudgetData(budgetData ){
                         val budgetLog = BudgetLog()
                         budgetLog.cycleMoney = budgetData.cycleMoney
                         budgetLog.budgetId = budgetData.id
                         budgetLog.logTime = System.currentTimeMillis()
                         viewModel.insertBudgetLog(budgetLog)
+                        EventManager.notify(21)
                     }
                     DataAnalysisService.trackEvent(TrackEvent.BUDGET_CREATING_NUMBER)
                     SynchronizeService.trackBudget(budgetData,"INSERT" )
                     toast("预算已创建成功",requireActivity())
                     DataAnalysisService.trackEvent(TrackEvent.BUDGET_CREATING_SUCCESS)
-                    EventManager.notify(21)
                     activity?.finish()
                 }
 

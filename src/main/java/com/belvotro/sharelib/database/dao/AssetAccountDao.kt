@@ -2,6 +2,7 @@ package com.belvotro.sharelib.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.belvotro.sharelib.database.entity.AssetAccount
 import com.belvotro.sharelib.database.entity.AssetAccountLog
@@ -16,7 +17,7 @@ interface AssetAccountDao {
     @Insert
     fun insertAssetAccountD(vararg account: AssetAccount)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAssetAccount(vararg account: AssetAccount)
 
     @androidx.room.Update
@@ -26,9 +27,9 @@ interface AssetAccountDao {
     suspend fun updateAssetAccount(vararg account: AssetAccount)
 
     /**
-     * Credit accounts (type 3) are left out here and listed by getCreditAssetAccount.
+     * Every live account, credit ones (type 3) included: the list groups them by type.
      */
-    @Query("select * from AssetAccount where type!=3 and is_deleted=0")
+    @Query("select * from AssetAccount where is_deleted=0")
     suspend fun getAssetAccountList(): List<AssetAccount>
 
     /**

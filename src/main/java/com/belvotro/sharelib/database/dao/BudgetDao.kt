@@ -30,10 +30,10 @@ interface BudgetDao {
      * ROWID is the last tie-breaker, so budgets with equal sort_index and create_time keep their
      * insertion order on every load.
      */
-    @Query("select * from BudgetRecord where is_archived=0 AND type=:type ORDER BY sort_index ASC,create_time ASC,ROWID ASC")
+    @Query("select * from BudgetRecord where is_deleted=0 AND is_archived=0 AND type=:type ORDER BY sort_index ASC,create_time ASC,ROWID ASC")
     suspend fun getBudgetListByType(type: Int = 0): MutableList<BudgetRecord>?
 
-    @Query("select * from BudgetRecord where  is_archived=:archive ORDER BY sort_index ASC,create_time ASC,ROWID ASC")
+    @Query("select * from BudgetRecord where is_deleted=0 AND is_archived=:archive ORDER BY sort_index ASC,create_time ASC,ROWID ASC")
     suspend fun getBudgetList(archive: Int = 0): MutableList<BudgetRecord>?
 
     @Query("select count(id)  from BudgetRecord")
@@ -48,8 +48,8 @@ interface BudgetDao {
         dateString: String
     ): Long
 
-    //获取预算总额
-    @Query("select sum(cycle_money) from BudgetRecord WHERE id=:budgetId GROUP by id")
+    //获取预算今天的支出
+    @Query("select sum(money) from Record where budget_record_id=:budgetId and strftime('%Y-%m-%d', record_time/1000, 'unixepoch', 'localtime')=strftime('%Y-%m-%d', 'now', 'localtime')")
     fun getBudgetWithRecordsSumForCurrentDay(budgetId: String): Long
 
 

@@ -3,6 +3,7 @@ package com.belvotro.sharelib.database.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.RewriteQueriesToDropUnusedColumns
@@ -29,7 +30,7 @@ interface RecordDao {
     @Insert
     fun direcrInsertRecord(records: Record): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecord2(records: Record): Long
 
     /**
