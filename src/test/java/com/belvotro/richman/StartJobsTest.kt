@@ -108,7 +108,7 @@ class StartJobsTest {
         assertTrue(UserSessionUtil.isLogin() && prefs.getAppPrivate())
         assertEquals("rich_database_${user.id}.db", AppDataBase.getDatabase(main).openHelper.databaseName)
         assertTrue(shownTab(main) is IndexFragment)
-        assertTrue(Journey.texts(main).containsAll(listOf("首页", "预算")) && main.findViewById<View>(R.id.fab_add).isShown)
+        assertTrue(Journey.waitFor { Journey.texts(main).containsAll(listOf("首页", "预算")) && main.findViewById<View>(R.id.fab_add).isShown })
     }
 
     @Test
@@ -245,7 +245,7 @@ class StartJobsTest {
         // The stand-in offers version 2 of this version 1 app.
         val main = Journey.signIn("start-update")
         assertTrue(Journey.waitFor { updatePrompt(main) != null })
-        assertTrue(Journey.texts(main).containsAll(listOf("发现新版本", "修复已知问题")))
+        assertTrue(Journey.waitFor { Journey.texts(main).containsAll(listOf("发现新版本", "修复已知问题")) })
         assertNull(updatePrompt(reachMain(Journey.launch())))
         prefs.setAppUpdateTime(prefs.getAppUpdateTime() - 86_400_000)
         val dayLater = reachMain(Journey.launch())

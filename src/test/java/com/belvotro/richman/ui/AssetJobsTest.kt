@@ -97,7 +97,7 @@ class AssetJobsTest {
         store(wechat, AssetAccount(name = "支付宝", icon = "alipay", money = 20000), AssetAccount(name = "饭卡", icon = "fanka", type = 2, money = 2000))
         runBlocking { RecordRepository().insertRecord2(Record(name = "餐饮", money = 1000, assetAccountId = wechat.id, recordTime = now)) }
         val list = accounts(main)
-        Journey.waitFor { "64%" in Journey.texts(list) }
+        Journey.waitFor { Journey.texts(list).containsAll(listOf("￥310.00", "目标资产 480.00", "64%")) }
         assertTrue(Journey.texts(list).toString(), Journey.texts(list).containsAll(listOf("￥310.00", "目标资产 480.00", "64%")))
         val shown = rows(list).filter { it.type == 0 }.map { it.assetAccount!!.name to it.assetAccount!!.money }
         assertEquals(listOf("微信" to 9000L, "支付宝" to 20000L, "饭卡" to 2000L), shown)
@@ -155,6 +155,7 @@ class AssetJobsTest {
         account(list, "微信").performClick()
         val detail = Journey.reach(list, AssetAccountDetailActivity::class.java)
         assertTrue(Journey.waitFor { detail.findViewById<RecyclerView>(R.id.asset_log_list).adapter?.itemCount == 3 })
+        Journey.waitFor { "当前余额¥1270.00" in Journey.texts(detail) }
         assertTrue(Journey.texts(detail).toString(), "当前余额¥1270.00" in Journey.texts(detail))
 
         detail.findViewById<View>(R.id.txt_update_left).performClick()

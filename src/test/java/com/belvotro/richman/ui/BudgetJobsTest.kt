@@ -114,7 +114,7 @@ class BudgetJobsTest {
         assertEquals(listOf("年假", 150000L, 1), listOf(budget.name, budget.cycleMoney, budget.type))
         assertTrue(create.isFinishing)
         rows(main, R.id.budget_list, 1)
-        assertTrue(Journey.texts(main).contains("年假"))
+        assertTrue(Journey.waitFor { Journey.texts(main).contains("年假") })
     }
 
     @Test
@@ -158,7 +158,7 @@ class BudgetJobsTest {
         mine.findViewById<View>(R.id.mine_budget).performClick()
         val list = Journey.reach(mine, BudgetListActivity::class.java)
         rows(list, R.id.budget_list, 2)
-        assertTrue(Journey.texts(list).containsAll(listOf("吃饭", "交通")))
+        assertTrue(Journey.waitFor { Journey.texts(list).containsAll(listOf("吃饭", "交通")) })
         list.findViewById<View>(R.id.archive_budget).performClick()
         val archive = Journey.reach(list, BudgetArchiveListActivity::class.java)
         rows(archive, R.id.budget_list, 1)

@@ -102,7 +102,7 @@ class OtherJobsTest {
     @Test
     fun chartScreenStartsAndReportsItsPage() {
         val chart = Robolectric.buildActivity(DataChartActivity::class.java).setup()
-        assertTrue(Journey.texts(chart.get()).contains("图表"))
+        assertTrue(Journey.waitFor { Journey.texts(chart.get()).contains("图表") })
         // onStart reported the page to analytics (TalkingData), onPause reports its end
         chart.pause().stop().destroy()
     }

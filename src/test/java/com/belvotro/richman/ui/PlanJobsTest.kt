@@ -106,13 +106,13 @@ class PlanJobsTest {
         mine.findViewById<View>(R.id.mine_deposit).performClick()
         val list = Journey.reach(mine, NewDepositPlanListActivity::class.java)
         rows(list, R.id.deposit_list, 5)
-        assertTrue(Journey.texts(list).containsAll(listOf("￥700.00", "预计下个月需储蓄￥700.00", "进行中的计划 (2)", "💰 旅行", "1/6期", "16.67%", "💰 相机", "2/3期")))
+        assertTrue(Journey.waitFor { Journey.texts(list).containsAll(listOf("￥700.00", "预计下个月需储蓄￥700.00", "进行中的计划 (2)", "💰 旅行", "1/6期", "16.67%", "💰 相机", "2/3期")) })
         list.findViewById<RecyclerView>(R.id.deposit_list).scrollToPosition(4)
         assertTrue(Journey.texts(list).toString(), Journey.waitFor { Journey.texts(list).containsAll(listOf("已完成计划 (1)", "💰 电脑", "2/2期", "100.00%")) })
         list.findViewById<View>(R.id.archive_deposit).performClick()
         val archive = Journey.reach(list, NewDepositArchiveListActivity::class.java)
         rows(archive, R.id.deposit_list, 1)
-        assertTrue(Journey.texts(archive).contains("💰 钢琴"))
+        assertTrue(Journey.waitFor { Journey.texts(archive).contains("💰 钢琴") })
     }
 
     @Test
@@ -141,14 +141,14 @@ class PlanJobsTest {
         time.findViewById<View>(R.id.btn_edit).performClick()
         Journey.waitFor(1) { false }
         val confirm = time.supportFragmentManager.fragments.filterIsInstance<NewPlanDialogFragment>().single()
-        assertTrue(Journey.texts(time).containsAll(listOf("$icon 婚礼", "￥4000.00", "￥500.00", "1/8", "本月开始")))
+        assertTrue(Journey.waitFor { Journey.texts(time).containsAll(listOf("$icon 婚礼", "￥4000.00", "￥500.00", "1/8", "本月开始")) })
         confirm.dialog!!.findViewById<View>(R.id.rl_ok).performClick()
         assertTrue(queued("INSERT", "\"name\":\"婚礼\""))
         assertTrue(Journey.waitFor { livePlans().isNotEmpty() })
         val plan = livePlans().single()
         assertEquals(listOf("婚礼", icon, 8, 50000L), listOf(plan.name, plan.icon, plan.cycleCount, plan.cycleMoney))
         rows(list, R.id.deposit_list, 3)
-        assertTrue(Journey.texts(list).containsAll(listOf("$icon 婚礼", "1/8期", "12.50%")))
+        assertTrue(Journey.waitFor { Journey.texts(list).containsAll(listOf("$icon 婚礼", "1/8期", "12.50%")) })
     }
 
     @Test
@@ -199,7 +199,7 @@ class PlanJobsTest {
         list.findViewById<View>(R.id.img_create_deposit).performClick()
         val guide = Journey.reach(list, BudgetAndDepositGuideActivity::class.java)
         assertEquals(2, guide.intent.getIntExtra("guideType", 0))
-        assertTrue(Journey.texts(guide).contains("创建计划"))
+        assertTrue(Journey.waitFor { Journey.texts(guide).contains("创建计划") })
         guide.findViewById<View>(R.id.rl_create).performClick()
         val name = Journey.reach(guide, CreateDepositPlanActivity::class.java)
         name.findViewById<EditText>(R.id.ed_plan_name).setText("相机")
@@ -254,7 +254,7 @@ class PlanJobsTest {
         item.findViewById<View>(R.id.btn_next).performClick()
         assertTrue(Journey.waitFor { item.isFinishing })
         rows(detail, R.id.deposit_list, 2)
-        assertTrue(Journey.texts(detail).containsAll(listOf("未完成事项 (1)", "镜头", "￥ 800.00")))
+        assertTrue(Journey.waitFor { Journey.texts(detail).containsAll(listOf("未完成事项 (1)", "镜头", "￥ 800.00")) })
 
         detail.findViewById<RecyclerView>(R.id.deposit_list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.img_check).performClick()
         val done = Journey.reach(detail, DepositItemEditActivity::class.java)
