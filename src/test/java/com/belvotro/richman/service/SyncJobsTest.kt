@@ -114,7 +114,6 @@ class SyncJobsTest {
         ViewModelProvider(main, ViewModelFactory()).get(RecordViewModel::class.java)
             .addRecordData(Record(id = "net-1", name = "晚饭", money = 300, icon = "canyin", createTime = now, recordTime = now)) {}
         // From here the main looper's clock stands still, so DataApi's flush interval never passes.
-        fun poll(done: () -> Boolean) = assertTrue((1..250).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); done() })
         poll { queued() == 1 }
         // The same user's other phone, whose pulls get what this one pushed.
         val other = runBlocking { WechatUseCase(WechatDataSource(app))(WXSSOInfo("wechat_android", code)) }.data!!.token

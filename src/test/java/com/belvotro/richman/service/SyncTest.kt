@@ -124,14 +124,14 @@ class SyncTest {
         poll { body != null }
         return body!!
     }
+}
 
-    /** Waits up to 5 s for [done], running due main-looper tasks without moving the clock. */
-    private fun poll(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
+/** Waits up to 5 s for [done], running due main-looper tasks without moving the clock. */
+internal fun poll(done: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
     }
+    assertTrue("timed out", done())
 }

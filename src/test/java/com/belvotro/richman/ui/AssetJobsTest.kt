@@ -71,6 +71,18 @@ class AssetJobsTest {
     private fun account(list: Activity, name: String) =
         row(list, R.id.asset_account_list, rows(list).indexOfFirst { it.assetAccount?.name == name })
 
+    /** The detail of the account [name], from a tap on its row of the list. */
+    private fun detail(list: Activity, name: String): AssetAccountDetailActivity {
+        Journey.waitFor { rows(list).any { it.assetAccount?.name == name } }
+        account(list, name).performClick()
+        return Journey.reach(list, AssetAccountDetailActivity::class.java)
+    }
+
+    /** [money] moved from one account to another, as AssetTransferActivity stores it. */
+    private fun moved(from: AssetAccount, to: AssetAccount, money: Long) = TransferMoney(money = money, time = now, createTime = now,
+        icon = "icon_zhuanzhang", originAssetAccountId = from.id, originAssetAccountName = from.name, targetAssetAccountId = to.id,
+        targetAssetAccountName = to.name)
+
     private fun type(activity: Activity, number: String) = number.forEach { activity.findViewById<View>(digits[it - '0']).performClick() }
 
     /** Taps [tap] on [from], lets [answer] act on the screen it opens and hands its result back. */
@@ -147,13 +159,10 @@ class AssetJobsTest {
         runBlocking {
             RecordRepository().insertRecord2(Record(name = "餐饮", money = 3000, assetAccountId = wechat.id, recordTime = now, createTime = now))
             RevenueRepository().insertRevenue2(Revenue(name = "工资", money = 100000, assetAccountId = wechat.id, revenueTime = now, createTime = now))
-            TransferMoneyRepository().insert(TransferMoney(money = 20000, time = now, createTime = now, icon = "icon_zhuanzhang",
-                originAssetAccountId = wechat.id, originAssetAccountName = "微信", targetAssetAccountId = cash.id, targetAssetAccountName = "现金"))
+            TransferMoneyRepository().insert(moved(wechat, cash, 20000))
         }
         val list = accounts(main)
-        Journey.waitFor { rows(list).any { it.assetAccount?.name == "微信" } }
-        account(list, "微信").performClick()
-        val detail = Journey.reach(list, AssetAccountDetailActivity::class.java)
+        val detail = detail(list, "微信")
         assertTrue(Journey.waitFor { detail.findViewById<RecyclerView>(R.id.asset_log_list).adapter?.itemCount == 3 })
         Journey.waitFor { "当前余额¥1270.00" in Journey.texts(detail) }
         assertTrue(Journey.texts(detail).toString(), "当前余额¥1270.00" in Journey.texts(detail))
@@ -204,8 +213,7 @@ class AssetJobsTest {
         assertEquals(listOf(30000L, 20000L, -30000L), listOf("微信", "现金", "花呗").map { shown(it).money })
 
         // Repaying the credit card from its detail: the card is the fixed target.
-        account(list, "花呗").performClick()
-        val card = Journey.reach(list, AssetAccountDetailActivity::class.java)
+        val card = detail(list, "花呗")
         card.findViewById<View>(R.id.btn_transfer).performClick()
         val repay = Journey.reach(card, AssetTransferActivity::class.java)
         pick(repay, R.id.rl_from, choose("微信"))
@@ -222,13 +230,9 @@ class AssetJobsTest {
         val wechat = AssetAccount(name = "微信", icon = "vchat", money = 50000)
         val cash = AssetAccount(name = "现金", icon = "xianjin")
         store(wechat, cash)
-        val moved = TransferMoney(money = 20000, time = now, createTime = now, icon = "icon_zhuanzhang",
-            originAssetAccountId = wechat.id, originAssetAccountName = "微信", targetAssetAccountId = cash.id, targetAssetAccountName = "现金")
-        runBlocking { TransferMoneyRepository().insert(moved) }
-        val list = accounts(main)
-        Journey.waitFor { rows(list).any { it.assetAccount?.name == "微信" } }
-        account(list, "微信").performClick()
-        val detail = Journey.reach(list, AssetAccountDetailActivity::class.java)
+        val transfer = moved(wechat, cash, 20000)
+        runBlocking { TransferMoneyRepository().insert(transfer) }
+        val detail = detail(accounts(main), "微信")
         assertTrue(Journey.waitFor { "当前余额¥300.00" in Journey.texts(detail) })
         row(detail, R.id.asset_log_list, 0).findViewById<View>(R.id.con_detail).performClick()
         val record = Journey.reach(detail, RecordEditActivity::class.java)
@@ -241,7 +245,7 @@ class AssetJobsTest {
         edit.findViewById<View>(R.id.btn_commit).performClick()
         assertTrue(Journey.waitFor { edit.isFinishing && "¥350.00" in Journey.texts(record) })
         assertTrue(Journey.waitFor { "当前余额¥150.00" in Journey.texts(detail) })
-        assertEquals(35000L, runBlocking { TransferMoneyRepository().getTransferMoneyById(moved.id) }.money)
+        assertEquals(35000L, runBlocking { TransferMoneyRepository().getTransferMoneyById(transfer.id) }.money)
 
         record.findViewById<View>(R.id.con_delete).performClick()
         assertTrue(record.isFinishing)

@@ -107,21 +107,29 @@ class OtherJobsTest {
         chart.pause().stop().destroy()
     }
 
-    @Test
-    fun vipBoughtOnThePageStaysUnpaidAndThePageIsAnswered() {
-        val main = Journey.signIn("j16-vip")
+    /** Mine's VIP item: the purchase page, in WebViewActivity. */
+    private fun vipPage(main: MainActivity): WebView {
         main.findViewById<View>(R.id.img_rich_mine).performClick()
         val mine = Journey.reach(main, MineActivity::class.java)
         mine.findViewById<View>(R.id.ll_user_vip).performClick()
-        val web = Journey.reach(mine, WebViewActivity::class.java).findViewById<WebView>(R.id.rc_webview)
+        return Journey.reach(mine, WebViewActivity::class.java).findViewById(R.id.rc_webview)
+    }
+
+    /** The page calls [method] through its bridge under the callback [id]; the responseData sent back to the page. */
+    private fun ask(web: WebView, id: String, method: String, params: String, seconds: Long = 5): String {
+        (shadowOf(web).getJavascriptInterface("_WebViewJavascriptBridge") as WebViewJavascriptBridge)
+            ._handleMessageFromJs("""{"method":"$method","params":$params}""", null, null, id, "callNativeHandler")
+        assertTrue(method, Journey.waitFor(seconds) { shadowOf(web).lastEvaluatedJavascript?.contains(id) == true })
+        val script = shadowOf(web).lastEvaluatedJavascript
+        return JSONObject(JSONArray("[" + script.substringAfter("(").substringBeforeLast(")") + "]").getString(0)).getString("responseData")
+    }
+
+    @Test
+    fun vipBoughtOnThePageStaysUnpaidAndThePageIsAnswered() {
+        val web = vipPage(Journey.signIn("j16-vip"))
         assertEquals(AppConfig.VIP, shadowOf(web).lastLoadedUrl)
         // the page's call through its bridge
-        val bridge = shadowOf(web).getJavascriptInterface("_WebViewJavascriptBridge") as WebViewJavascriptBridge
-        bridge._handleMessageFromJs("""{"method":"buyProduct","params":{"id":1}}""", null, null, "cb-1", "callNativeHandler")
-        assertTrue(Journey.waitFor(10) { shadowOf(web).lastEvaluatedJavascript?.contains("cb-1") == true })
-        val script = shadowOf(web).lastEvaluatedJavascript
-        val message = JSONObject(JSONArray("[" + script.substringAfter("(").substringBeforeLast(")") + "]").getString(0))
-        assertEquals("""{"status":200,"data":true}""", message.getString("responseData"))
+        assertEquals("""{"status":200,"data":true}""", ask(web, "cb-1", "buyProduct", """{"id":1}""", 10))
         assertEquals("你已取消支付", ShadowToast.getTextOfLatestToast())
         assertFalse(runBlocking { UserInfoRepository().getRemoteMyUserInfo(null) }!!.vip)
     }
@@ -135,19 +143,9 @@ class OtherJobsTest {
             RecordRepository().insertRecord2(Record(name = "交通", icon = "icon_jiaotong", money = 2000, createTime = now, recordTime = now))
             RevenueRepository().insertRevenue2(Revenue(name = "工资", icon = "icon_gongzi", money = 100000, createTime = now, revenueTime = now))
         }
-        main.findViewById<View>(R.id.img_rich_mine).performClick()
-        val mine = Journey.reach(main, MineActivity::class.java)
-        mine.findViewById<View>(R.id.ll_user_vip).performClick()
-        val web = Journey.reach(mine, WebViewActivity::class.java).findViewById<WebView>(R.id.rc_webview)
-        val bridge = shadowOf(web).getJavascriptInterface("_WebViewJavascriptBridge") as WebViewJavascriptBridge
+        val web = vipPage(main)
         var calls = 0
-        fun ask(method: String, params: String = "{}"): JSONObject {
-            val id = "cb-${++calls}"
-            bridge._handleMessageFromJs("""{"method":"$method","params":$params}""", null, null, id, "callNativeHandler")
-            assertTrue(method, Journey.waitFor { shadowOf(web).lastEvaluatedJavascript?.contains(id) == true })
-            val script = shadowOf(web).lastEvaluatedJavascript
-            return JSONObject(JSONObject(JSONArray("[" + script.substringAfter("(").substringBeforeLast(")") + "]").getString(0)).getString("responseData"))
-        }
+        fun ask(method: String, params: String = "{}") = JSONObject(ask(web, "cb-${++calls}", method, params))
         fun names(answer: JSONObject) = answer.getJSONObject("data").getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("name") } }
         val range = """"startDate":${now - 86_400_000},"endDate":${now + 86_400_000}"""
 
