@@ -295,6 +295,7 @@ class MainActivity : BaseFragmentActivity() {
 
 
         // Only the first clip item's URI is imported, on the IO scheduler.
+        // Once stored, the rows reach the lists as a new record does (event 25).
         val data = intent.clipData?.getItemAt(0)?.uri
         data?.run {
             Observable
@@ -303,7 +304,7 @@ class MainActivity : BaseFragmentActivity() {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe { EventManager.notify(25) }
         }
     }
 

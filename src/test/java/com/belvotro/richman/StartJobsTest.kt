@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ComponentCallbacks2
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -38,11 +40,13 @@ import com.belvotro.sharelib.net.NetConstant
 import com.belvotro.sharelib.result.data
 import com.belvotro.sharelib.utils.PreferenceManager
 import com.belvotro.sharelib.utils.UserSessionUtil
+import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,11 +79,19 @@ class StartJobsTest {
     @Test
     fun firstStartAsksForTheTermsAndThePhoneStateThenGoesToLogin() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        privacyDialog(splash)!!.dialog!!.findViewById<View>(R.id.rl_ok).performClick()
+        val dialog = privacyDialog(splash)!!.dialog!!
+        // the two titles in the terms are the links, each whole
+        val terms = dialog.findViewById<TextView>(R.id.tv_desc).text as Spanned
+        val links = terms.getSpans(0, terms.length, ClickableSpan::class.java).sortedBy { terms.getSpanStart(it) }
+        assertEquals(listOf("《Rich记账用户协议》", "《Rich记账隐私政策》"), links.map { terms.substring(terms.getSpanStart(it), terms.getSpanEnd(it)) })
+        dialog.findViewById<View>(R.id.rl_ok).performClick()
+        assertTrue(prefs.getAppPrivate())
         val asked = shadowOf(splash).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.READ_PHONE_STATE), asked.requestedPermissions)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // the SDKs start once the terms are accepted
+        assertSame(RuntimeEnvironment.getApplication(), CrashReport.getContext())
         Journey.reach(splash, LoginActivity::class.java)
         assertTrue(splash.isFinishing)
     }

@@ -165,6 +165,7 @@ class RecordAlertActivity : BaseActivity() {
             switch_alert.isChecked = it.isShow
         }
             ?: wheelItemView0.selectedIndex(21, false)
+        mSelectIndex = wheelItemView0.selectedIndex
         wheelItemView0.setOnSelectedListener(object : WheelView.OnSelectedListener {
             override fun onSelected(context: Context, i: Int) {
                 mSelectIndex = i

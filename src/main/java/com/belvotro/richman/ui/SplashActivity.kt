@@ -178,6 +178,7 @@ class SplashActivity : BaseActivity() {
             // Declining exits the app.
             UserPrivateFragment.showFragment(this) {
                 if (it) {
+                    PreferenceManager.getInstance().setAppPrivate(true)
 
                     requestPermission { granted, deniedPermissions ->
                         (application as RCApplication).initImportantSDK()

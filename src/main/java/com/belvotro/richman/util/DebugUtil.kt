@@ -94,6 +94,7 @@ object DebugUtil {
                     val date = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).parse(row)
                     val time = date.time
                     record.createTime = time
+                    record.recordTime = time
                 } else if (index == 2) {
                     record.name = row
                 } else if (index == 3) {
@@ -166,7 +167,7 @@ object DebugUtil {
             csvWriter.writeNext(titles)
             listRecord.forEach {
                 val array = arrayOf(
-                    DateUtil.getYYYYMMDDString(it.createTime),
+                    DateUtil.getYYYYMMDDString(it.recordTime),
                     "支出",
                     it.name!!,
                     CaluateUtils.displayMoney(it.money),

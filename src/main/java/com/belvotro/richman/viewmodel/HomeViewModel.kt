@@ -69,7 +69,7 @@ class HomeViewModel : BaseViewModel() {
             newDepositListLiveData.postValue(groups)
         }
     }
-    fun getDepositListForHome() {
+    fun getDepositListForHome(onLoaded: suspend (List<HomeDataModel>) -> Unit = {}) {
         viewModelScope.launch {
             val result = ArrayList<HomeDataModel>()
             val depositPlanList = depositRepository.getDepositPlanList()
@@ -99,6 +99,25 @@ class HomeViewModel : BaseViewModel() {
                 result.add(model6)
             }
             depositListLiveData.postValue(result)
+            onLoaded(result)
+        }
+    }
+
+    /**
+     * The home list: the budgets under their heading, then the plans under theirs and a row to see
+     * them all. A part with nothing in it shows its row to create one.
+     */
+    fun getHomeDataList() {
+        getDepositListForHome { plans ->
+            val budgets = getBudgetListForHomeItem()
+            val rows = arrayListOf(HomeDataModel(itemType = 3))
+            rows.add(if (budgets.isEmpty()) HomeDataModel(itemType = 6) else HomeDataModel(budgetList = budgets, itemType = 1))
+            rows.add(HomeDataModel(itemType = 4))
+            rows.addAll(plans.ifEmpty { listOf(HomeDataModel(itemType = 7)) })
+            if (plans.isNotEmpty()) {
+                rows.add(HomeDataModel(itemType = 8))
+            }
+            homeList.postValue(rows)
         }
     }
     fun getDepositList() {

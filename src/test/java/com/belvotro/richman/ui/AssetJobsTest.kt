@@ -204,6 +204,10 @@ class AssetJobsTest {
         val transfer = Journey.reach(list, AssetTransferActivity::class.java)
         pick(transfer, R.id.rl_from, choose("微信"))
         pick(transfer, R.id.rl_to, choose("现金"))
+        // with no amount the screen asks for one
+        repeat(2) { transfer.findViewById<View>(R.id.btn_commit).performClick() }
+        assertEquals("请输入大与0的转账金额", ShadowToast.getTextOfLatestToast())
+        assertFalse(transfer.isFinishing)
         type(transfer, "200")
         pick(transfer, R.id.ll_transfer_remark) { it.findViewById<EditText>(R.id.et_content).setText("零花") }
         transfer.findViewById<View>(R.id.btn_commit).performClick()
@@ -241,6 +245,8 @@ class AssetJobsTest {
         record.findViewById<View>(R.id.con_edit).performClick()
         val edit = Journey.reach(record, AssetTransferActivity::class.java)
         Journey.waitFor(1) { false }
+        // ⌫ on the amount leaves it empty before the new one is typed
+        edit.findViewById<View>(R.id.btn_back).performClick()
         type(edit, "350")
         edit.findViewById<View>(R.id.btn_commit).performClick()
         assertTrue(Journey.waitFor { edit.isFinishing && "¥350.00" in Journey.texts(record) })

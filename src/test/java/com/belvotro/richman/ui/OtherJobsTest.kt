@@ -25,10 +25,8 @@ import com.belvotro.richman.repository.RecordRepository
 import com.belvotro.richman.repository.RevenueRepository
 import com.belvotro.richman.repository.UserInfoRepository
 import com.belvotro.richman.service.NoExit
-import com.belvotro.richman.ui.adapter.model.HomeDataModel
 import com.belvotro.richman.ui.fragment.HomeFragment
 import com.belvotro.richman.util.DebugUtil
-import com.belvotro.richman.viewmodel.HomeViewModel
 import com.belvotro.richman.viewmodel.RecordViewModel
 import com.belvotro.richman.viewmodel.ViewModelFactory
 import com.belvotro.sharelib.crash.CrashlyticsUncaughtExceptionHandler
@@ -203,39 +201,46 @@ class OtherJobsTest {
         assertEquals(0, main.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
+    /** HomeFragment added on [main], once its list shows [rows] rows. */
+    private fun home(main: MainActivity, rows: Int): View {
+        val home = HomeFragment.newInstance()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.home_list)
+        assertTrue(Journey.waitFor { list.childCount == rows })
+        return home.requireView()
+    }
+
+    private fun rows(home: View) = home.findViewById<RecyclerView>(R.id.home_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun opens(view: View): String {
+        view.performClick()
+        return started()!!.component!!.className.substringAfterLast('.')
+    }
+
     @Test
     fun homeFragmentShowsTheMonthsSpendingAndItsRowsOpenTheirScreens() {
-        val main = Journey.signIn("j16-home")
+        // with no budget and no plan, each part offers to create one
+        val first = Journey.signIn("j16-home")
+        val empty = rows(home(first, 4))
+        assertTrue(Journey.texts(first).containsAll(listOf("我的预算", "还没有预算，点击创建", "我的存钱计划", "还没有存钱计划，点击创建")))
+        assertEquals(listOf("BudgetAndDepositGuideActivity", "BudgetAndDepositGuideActivity"), listOf(empty[1], empty[3]).map(::opens))
+
         val now = System.currentTimeMillis()
         runBlocking {
             RecordRepository().insertRecord2(Record(name = "午饭", money = 2500, createTime = now, recordTime = now))
             BudgetRepository().insertBudgetRecord(BudgetRecord(id = "home-b", name = "吃饭", icon = "canyin", cycleMoney = 100000, createTime = now))
             DepositPlanRepository().insertDepositPlan(DepositPlan(id = "home-p", name = "旅行", icon = "lvxing", targetMoney = 50000))
         }
-        val home = HomeFragment.newInstance()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        val view = home.requireView()
+        val main = Journey.reach(Journey.launch(), MainActivity::class.java)
+        val view = home(main, 5)
         val month = view.findViewById<TextView>(R.id.txt_month_budget)
         assertTrue(month.text.toString(), Journey.waitFor { month.text.endsWith("25.00") })
-
-        // its rows, from the view model's own lists
-        val model = ViewModelProvider(main)[HomeViewModel::class.java]
-        model.getDepositListForHome()
-        assertTrue(Journey.waitFor { model.depositListLiveData.value != null })
-        val budgets = runBlocking { model.getBudgetListForHomeItem() }
-        model.homeList.value = listOf(HomeDataModel(budgetList = budgets, itemType = 1)) + model.depositListLiveData.value!! +
-            listOf(3, 4, 6, 7, 8).map { HomeDataModel(itemType = it) }
-        val list = view.findViewById<RecyclerView>(R.id.home_list)
-        assertTrue(Journey.waitFor { list.childCount == 7 })
         val texts = Journey.texts(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("吃饭", "%0")) && texts.any { it.endsWith("旅行") })
-        val rows = (0 until 7).map { list.getChildAt(it) }
-        val opened = listOf(rows[0].findViewById<RecyclerView>(R.id.budget_list).getChildAt(0), rows[1], rows[2],
-            rows[3].findViewById(R.id.img_create_deposit), rows[4], rows[5], rows[6]).map {
-            it.performClick()
-            started()!!.component!!.className.substringAfterLast('.')
-        }
-        assertEquals(listOf("BudgetDetailActivity", "DepositPlanDetailActivity", "BudgetListActivity", "BudgetAndDepositGuideActivity",
-            "BudgetAndDepositGuideActivity", "BudgetAndDepositGuideActivity", "DepositListActivity"), opened)
+        assertTrue(texts.toString(), texts.containsAll(listOf("吃饭", "%0", "查看全部存钱计划")) && texts.any { it.endsWith("旅行") })
+        val rows = rows(view)
+        val opened = listOf(rows[0], rows[1].findViewById<RecyclerView>(R.id.budget_list).getChildAt(0), rows[2].findViewById(R.id.img_create_deposit),
+            rows[3], rows[4]).map(::opens)
+        assertEquals(listOf("BudgetListActivity", "BudgetDetailActivity", "BudgetAndDepositGuideActivity", "DepositPlanDetailActivity",
+            "DepositListActivity"), opened)
     }
 }

@@ -120,6 +120,12 @@ class ProfileJobsTest {
         assertEquals(20, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }[Calendar.HOUR_OF_DAY])
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.intervalMs)
 
+        // Opened again and saved with the wheel untouched, it keeps the hour it shows.
+        val untouched = reminder(mine)
+        untouched.findViewById<View>(R.id.rl_save).performClick()
+        assertEquals(20, PreferenceManager.getInstance().getRecordAlertMessage()!!.timeIndex)
+        assertEquals(20, Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.single().triggerAtMs }[Calendar.HOUR_OF_DAY])
+
         // Opened again from the profile it shows the reminder on; switched off, the alarm goes.
         val again = reminder(mine)
         val switch = again.findViewById<CompoundButton>(R.id.switch_alert)

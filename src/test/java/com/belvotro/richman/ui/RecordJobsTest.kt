@@ -21,6 +21,7 @@ import com.belvotro.richman.Journey
 import com.belvotro.richman.MainActivity
 import com.belvotro.richman.R
 import com.belvotro.richman.repository.BudgetRepository
+import com.belvotro.richman.repository.RecordRepository
 import com.belvotro.richman.ui.dialog.TypeEditDialogFragment
 import com.belvotro.richman.util.DataUtils
 import com.belvotro.richman.util.RecordCreateState
@@ -366,7 +367,9 @@ class RecordJobsTest {
     fun recordsExportToACsvAndASharedCsvImports() {
         val main = signIn("csv")
         create(main, false, "汽油", "300=")
-        create(main, false, "医疗", "88=")
+        // a spending entered today for an earlier day
+        val earlier = SimpleDateFormat("yyyy-MM-dd").parse("2024-03-05")!!.time
+        runBlocking { RecordRepository().insertRecord2(Record(name = "医疗", money = 8800, createTime = System.currentTimeMillis(), recordTime = earlier)) }
         tap(main, R.id.img_rich_mine)
         val mine = Journey.reach(main, MineActivity::class.java)
         tap(mine, R.id.ll_export_data)
@@ -378,17 +381,21 @@ class RecordJobsTest {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.belvotro.richman.fileprovider", uri.authority)
         val csv = mine.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
-        assertTrue(csv, csv.contains("汽油") && csv.contains("医疗"))
+        assertTrue(csv, csv.contains("汽油") && csv.contains("\"2024年03月05日\",\"支出\",\"医疗\""))
 
         val shared = File(main.cacheDir, "shayu.csv")
-        shared.writeBytes("日期,类型,类别,金额,备注\n2024年03月01日,支出,餐饮,12.5,午饭\n2024年03月02日,支出,交通,3,地铁\n".toByteArray(charset("GBK")))
+        val month = SimpleDateFormat("yyyy年MM月").format(Date())
+        shared.writeBytes("日期,类型,类别,金额,备注\n${month}01日,支出,餐饮,12.5,午饭\n${month}02日,支出,交通,3,地铁\n".toByteArray(charset("GBK")))
         val intent = Intent(main, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/csv")
         intent.clipData = ClipData.newRawUri("", Uri.fromFile(shared))
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(Journey.waitFor { records(main).size == 4 })
         val imported = records(main).filter { it.name == "餐饮" || it.name == "交通" }
         assertEquals(setOf(1250L, 300L), imported.map { it.money }.toSet())
         assertEquals(setOf("午饭", "地铁"), imported.map { it.remark }.toSet())
+        // on their days of the home tab
+        assertTrue(shown(opened, "午饭", "-￥12.50", "地铁", "-￥3.00"))
+        assertTrue(Journey.waitFor { dayCell(opened, 1).background != null && dayCell(opened, 2).background != null })
     }
 
     // 3.10 and 3.11: "管理" opens the category screens; a category added (after a duplicate is

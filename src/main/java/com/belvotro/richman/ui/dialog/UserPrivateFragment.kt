@@ -75,10 +75,10 @@ class UserPrivateFragment : BaseDialogFragment() {
 
             // Ranges cover the two agreement titles in the text above
             descSpannable.setSpan(userProtocolClick, 45, 57, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            descSpannable.setSpan(userPolicyClick, 59, 70, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            descSpannable.setSpan(userPolicyClick, 58, 70, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             descSpannable.setSpan(protocolSpan, 45, 57, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            descSpannable.setSpan(policySpan, 59, 70, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            descSpannable.setSpan(policySpan, 58, 70, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             descTv.text = descSpannable
 

@@ -71,6 +71,7 @@ class HomeFragment : BaseFragment(), EventObserver {
         // Requests the sums. The month total reaches the text view through the observer above.
         mHomeViewModel.getCurrentMonthRecordsSum()
         mHomeViewModel.getCurrentDaysRecordSum()
+        mHomeViewModel.getHomeDataList()
     }
 
     override fun listEvents(): IntArray? {

@@ -9,7 +9,7 @@ import com.belvotro.richman.util.CaluateUtils
 /**
  * Keeps the typed formula (numbers joined by "+" and "-") and reports it to the view.
  * While typing, showNewResult gets the formula with false; after equals it gets the formatted
- * result with true.
+ * result with true. Nothing typed is reported as "0", since callers parse the result as a number.
  */
 class CalculatorImpl(private val calculator: Calculator, private val context: Context) {
 
@@ -87,7 +87,7 @@ class CalculatorImpl(private val calculator: Calculator, private val context: Co
             inputDisplayedFormula = inputDisplayedFormula.dropLast(1)
         }
         val result = if (inputDisplayedFormula.isEmpty()) {
-            if (baseValue == 0.0) "" else baseValue.format()
+            if (baseValue == 0.0) "0" else baseValue.format()
         } else {
             calculate(inputDisplayedFormula).format()
         }
@@ -99,7 +99,7 @@ class CalculatorImpl(private val calculator: Calculator, private val context: Co
 
     fun handleCurrentResult() {
         calculator.showNewFormula(inputDisplayedFormula, context)
-        calculator.showNewResult(inputDisplayedFormula, context, false)
+        calculator.showNewResult(inputDisplayedFormula.ifEmpty { "0" }, context, false)
     }
 
     /**
