@@ -113,10 +113,7 @@ class HomeViewModel : BaseViewModel() {
             val rows = arrayListOf(HomeDataModel(itemType = 3))
             rows.add(if (budgets.isEmpty()) HomeDataModel(itemType = 6) else HomeDataModel(budgetList = budgets, itemType = 1))
             rows.add(HomeDataModel(itemType = 4))
-            rows.addAll(plans.ifEmpty { listOf(HomeDataModel(itemType = 7)) })
-            if (plans.isNotEmpty()) {
-                rows.add(HomeDataModel(itemType = 8))
-            }
+            rows.addAll(if (plans.isEmpty()) listOf(HomeDataModel(itemType = 7)) else plans + HomeDataModel(itemType = 8))
             homeList.postValue(rows)
         }
     }
