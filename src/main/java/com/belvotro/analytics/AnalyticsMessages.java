@@ -93,8 +93,8 @@ public class AnalyticsMessages {
         }
     }
 
-    private DataApi.PullDataResultCallback mPullDataListeners = null;
-    private String mCurrentLogId = "";
+    private volatile DataApi.PullDataResultCallback mPullDataListeners = null;
+    private volatile String mCurrentLogId = "";
 
     /**
      * If a PULL_DATA is already pending, no new message is queued, but the pending one will use
@@ -270,8 +270,8 @@ public class AnalyticsMessages {
     }
 
     /**
-     * Errors are logged and swallowed, never rethrown, so the caller never learns whether the
-     * upload failed.
+     * Errors, including a non-2xx status, are logged and rethrown unchecked, so the caller learns
+     * that the upload failed.
      */
     private void sendHttpRequest(String endpointUrl, String rawMessage,
                                  String gzip, String originalMessage,
@@ -344,12 +344,14 @@ public class AnalyticsMessages {
                             "ret_code: %d", responseCode));
                     Log.i(TAG, String.format(Locale.CHINA,
                             "ret_content: %s", responseData));
+                    throw new IOException("ret_code: " + responseCode);
                 }
             } finally {
                 if (null != in) in.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             closeStream(postOut, out, in, connection);
         }
