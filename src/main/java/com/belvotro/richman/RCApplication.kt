@@ -99,8 +99,8 @@ class RCApplication : MultiDexApplication(), Application.ActivityLifecycleCallba
         initQQAdsSdk()
         initByteDanceAdsSdk()
         CrashReport.initCrashReport(applicationContext, SDKConfig.BUGLY_APPID, false)
-        CrashReport.setAppChannel(this, "beta")
         var channel = WalleChannelReader.getChannel(applicationContext)
+        CrashReport.setAppChannel(this, channel)
         TCAgent.init(this, SDKConfig.TALKING_DATA_APPID, channel)
     }
 
