@@ -177,7 +177,7 @@ public class IndexListItemBudgetBindingImpl extends IndexListItemBudgetBinding {
                 txtLeftMoneyResourcesGetStringRRStringTag = (txtLeftMoney.getResources().getString(R.string.renmingbi_tag)) + (stringValueOfCaluateUtilsINSTANCEDisplayMoneyModelLeftBudgetMoney);
 
                 // read (txtLeftMoney.getResources().getString(R.string.renmingbi_tag)) + (String.valueOf(CaluateUtils.INSTANCE.displayMoney(model.leftBudgetMoney)))+(txtLeftMoney.getResources().getString(R.string.tag_sparate))
-                budgetRecordTypeIntViewGONEViewVISIBLETxtLeftMoneyResourcesGetStringRRStringTagSparateModelBudgetRecordNameModelBudgetRecordName = (txtLeftMoneyResourcesGetStringRRStringTag) + (txtLeftMoney.getResources().getString(R.string.tag_sparate));
+                budgetRecordTypeIntViewGONEViewVISIBLETxtLeftMoneyResourcesGetStringRRStringTagSparateModelBudgetRecordNameModelBudgetRecordName = (txtLeftMoneyResourcesGetStringRRStringTag) + (txtLeftMoney.getResources().getString(R.string.tag_sparate)) + (modelBudgetRecordName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
