@@ -152,8 +152,8 @@ public class ListItemBudgetBindingImpl extends ListItemBudgetBinding {
                 modelBudgetRecordCycleMoneyDisplayMoneyJavaLangString = com.belvotro.richman.util.CaluateUtils.INSTANCE.displayMoney(modelBudgetRecordCycleMoney);
                 // read (txtLeftMoney.getResources().getString(R.string.renmingbi_tag)) + (com.belvotro.richman.util.CaluateUtils.INSTANCE.displayMoney(model.leftBudgetMoney))
                 txtLeftMoneyAndroidStringsRenminbiTagNew_java_math_BigDecimalModelLeftBudgetMoneyDisplayMoneyJavaLangStringTxtLeftMoneyGetResourcesGetStringRStringRenminbiTagNew_java_math_BigDecimalModelLeftBudgetMoneyDisplayMoneyJavaLangStringTxtLeftMoneyGetResourcesGetStringRStringRenminbiTag = (txtLeftMoney.getResources().getString(R.string.renmingbi_tag)) + (modelLeftBudgetMoneyDisplayMoneyJavaLangString);
-            // read (...) + (txtLeftMoney.getResources().getString(R.string.tag_sparate))
-            txtLeftMoneyAndroidStringsTagSeparateTxtLeftMoneyGetResourcesGetStringRStringTagSeparateModelBudgetRecordName = (txtLeftMoneyAndroidStringsRenminbiTagNew_java_math_BigDecimalModelLeftBudgetMoneyDisplayMoneyJavaLangStringTxtLeftMoneyGetResourcesGetStringRStringRenminbiTagNew_java_math_BigDecimalModelLeftBudgetMoneyDisplayMoneyJavaLangStringTxtLeftMoneyGetResourcesGetStringRStringRenminbiTag) + (txtLeftMoney.getResources().getString(R.string.tag_sparate));
+            // read (...) + (txtLeftMoney.getResources().getString(R.string.tag_sparate)) + (model.budgetRecord.name)
+            txtLeftMoneyAndroidStringsTagSeparateTxtLeftMoneyGetResourcesGetStringRStringTagSeparateModelBudgetRecordName = (txtLeftMoneyAndroidStringsRenminbiTagNew_java_math_BigDecimalModelLeftBudgetMoneyDisplayMoneyJavaLangStringTxtLeftMoneyGetResourcesGetStringRStringRenminbiTagNew_java_math_BigDecimalModelLeftBudgetMoneyDisplayMoneyJavaLangStringTxtLeftMoneyGetResourcesGetStringRStringRenminbiTag) + (txtLeftMoney.getResources().getString(R.string.tag_sparate)) + (modelBudgetRecordName);
             // read (txtBudgetMoney.getResources().getString(R.string.renmingbi_tag)) + (com.belvotro.richman.util.CaluateUtils.INSTANCE.displayMoney(model.budgetRecord.cycleMoney))
             imgBudgetAndroidStringsTagMoneyBigDecimalModelBudgetRecordCycleMoneyJavaLangStringImgBudgetGetResourcesGetStringRStringTagMoneyModelBudgetRecordCycleMoney = (txtBudgetMoney.getResources().getString(R.string.renmingbi_tag)) + (modelBudgetRecordCycleMoneyDisplayMoneyJavaLangString);
         }
@@ -163,7 +163,7 @@ public class ListItemBudgetBindingImpl extends ListItemBudgetBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBudgetMoney, imgBudgetAndroidStringsTagMoneyBigDecimalModelBudgetRecordCycleMoneyJavaLangStringImgBudgetGetResourcesGetStringRStringTagMoneyModelBudgetRecordCycleMoney);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBudgetName, modelBudgetRecordName);
             // The left-money text is the currency tag, then displayMoney(leftBudgetMoney), then
-            // the separator string, in that order.
+            // the separator string, then the budget name, in that order.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLeftMoney, txtLeftMoneyAndroidStringsTagSeparateTxtLeftMoneyGetResourcesGetStringRStringTagSeparateModelBudgetRecordName);
         }
     }
