@@ -78,7 +78,7 @@ class DebugActivity : BaseActivity() {
         if (fileUri == null) {
             return
         }
-        val share = Intent()
+        val share = Intent(Intent.ACTION_SEND)
         share.putExtra(Intent.EXTRA_STREAM, fileUri)
         share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Without this grant the receiving app cannot read the content URI.
@@ -101,8 +101,8 @@ class DebugActivity : BaseActivity() {
         if (mUserInfo != null) {
             // The file name comes from the user id, e.g. id 42 gives rich_database_42.db.
             val databaseName = String.format("rich_database_%1\$s.db", mUserInfo!!.id)
-            val exportFile = databaseFiles!!.filter { x -> x.name == databaseName }
-            DebugUtil.importDB(exportFile[0])
+            val exportFile = databaseFiles.firstOrNull { x -> x.name == databaseName } ?: return
+            DebugUtil.importDB(exportFile)
             "导入成功".toast(this)
         }
     }
@@ -143,8 +143,8 @@ class DebugActivity : BaseActivity() {
         LogUtil.log(LogUtil.LogType.INFO, "tidyDatabaseList: $databaseFiles")
         if (!databaseFiles.isNullOrEmpty() && mUserInfo != null) {
             val databaseName = String.format("rich_database_%1\$s.db", mUserInfo!!.id)
-            val exportFile = databaseFiles.filter { x -> x.name == databaseName }
-            DebugUtil.exportDB(exportFile[0])
+            val exportFile = databaseFiles.firstOrNull { x -> x.name == databaseName } ?: return
+            DebugUtil.exportDB(exportFile)
             "导出成功".toast(this)
         }
     }
