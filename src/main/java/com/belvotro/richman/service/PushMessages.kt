@@ -155,8 +155,8 @@ class PushMessages private constructor(private val mContext: Context) {
 
 
     /**
-     * PUTs rawMessage as the JSON body with a Bearer token. Errors are caught and logged here, not
-     * rethrown, and the response code only chooses which lines are logged.
+     * PUTs rawMessage as the JSON body with a Bearer token. Errors are logged here and rethrown,
+     * and a response code outside 2xx is thrown as an IOException after it is logged.
      */
     private fun sendHttpRequest(
         urlString: String,
@@ -239,9 +239,11 @@ class PushMessages private constructor(private val mContext: Context) {
                     TAG,
                     java.lang.String.format(Locale.CHINA, "ret_content: %s", responseString)
                 )
+                throw IOException("ret_code: $responseCode")
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             closeStream(bout, out, inputstream, connection)
         }

@@ -81,6 +81,18 @@ class SyncTest {
     }
 
     @Test
+    fun aRefusedPushKeepsItsEventsForTheNextPush() {
+        api.userToken = "unknown"
+        SynchronizeService.trackRecord(Record(id = "r2", name = "地铁", money = 300, recordTime = 7, createTime = 8), "INSERT")
+        poll { queued() == 1 }
+        runBlocking { PushMessages.getInstance(RCApplication.instance).sendData() }
+        assertEquals(1, queued())
+        api.userToken = a
+        runBlocking { PushMessages.getInstance(RCApplication.instance).sendData() }
+        assertEquals(0, queued())
+    }
+
+    @Test
     fun dataApiPushesTrackedEventsOnceTheFlushIntervalPasses() {
         api.track("INSERT", JSONObject().put("value", JSONArray()))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(api.flushInterval - 1000))
