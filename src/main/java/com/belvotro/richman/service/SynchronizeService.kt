@@ -95,8 +95,8 @@ object SynchronizeService {
                                 else if (tableName.equals("AssetAccount", true)) {
 
                                     // data pushed by app versions 0.x below 0.8 is saved with reverse = true
-                                    val current_versionCode_first_char = dbVersion.substring(0, 1)
-                                    val current_versionCode_third_char = dbVersion.substring(2, 3)
+                                    val current_versionCode_first_char = dbVersion.substringBefore(".")
+                                    val current_versionCode_third_char = dbVersion.substringAfter(".").takeWhile { it.isDigit() }
                                     val first_char = current_versionCode_first_char.toInt()
                                     val third_char = current_versionCode_third_char.toInt()
                                     if (first_char == 0 && third_char < 8) {
@@ -308,12 +308,12 @@ object SynchronizeService {
             mRecord.budgetRecordId = jsonObject.getString("budget_record_id")
         }
 
-        if (jsonObject.has("deposite_item_id")) {
-            mRecord.depositeItemId = jsonObject.getString("deposite_item_id")
+        if (jsonObject.has("plan_item_id")) {
+            mRecord.depositeItemId = jsonObject.getString("plan_item_id")
         }
 
-        if (jsonObject.has("deposite_plan_id")) {
-            mRecord.depositePlanId = jsonObject.getString("deposite_plan_id")
+        if (jsonObject.has("deposit_plan_id")) {
+            mRecord.depositePlanId = jsonObject.getString("deposit_plan_id")
         }
 
         if (jsonObject.has("asset_account_id")) {

@@ -54,7 +54,8 @@ class SyncTest {
 
     @Test
     fun pushedRowsArePulledIntoEachTable() {
-        SynchronizeService.trackRecord(Record(id = "r1", name = "午饭", money = 2500, icon = "canyin", recordTime = 7, createTime = 8), "INSERT")
+        SynchronizeService.trackRecord(Record(id = "r1", name = "午饭", money = 2500, icon = "canyin", recordTime = 7, createTime = 8,
+            depositePlanId = "d1", depositeItemId = "i1"), "INSERT")
         SynchronizeService.trackRevenue(Revenue(id = "v1", name = "工资", money = 900000, revenueTime = 9, createTime = 8), "INSERT")
         SynchronizeService.trackBudget(BudgetRecord(id = "b1", name = "吃饭", icon = "canyin", cycleMoney = 100000, createTime = 8, is_archived = 1), "INSERT")
         SynchronizeService.trackNewDepositPlan(NewDepositPlan(id = "p1", name = "旅行", icon = "lvxing", cycleCount = 12, cycleMoney = 50000, createTime = 8), "INSERT")
@@ -71,7 +72,8 @@ class SyncTest {
         poll { runBlocking { revenues.getRevenueMoneySum() } == 900000L }
         runBlocking {
             val record = RecordRepository().getRecordListDirectly().single()
-            assertEquals(listOf("r1", "午饭", 2500L, "canyin", 0), listOf(record.id, record.name, record.money, record.icon, record.recordType))
+            assertEquals(listOf("r1", "午饭", 2500L, "canyin", 0, "d1", "i1"),
+                listOf(record.id, record.name, record.money, record.icon, record.recordType, record.depositePlanId, record.depositeItemId))
             assertEquals("b1", BudgetRepository().getBudgetList(1).single().id)
             assertEquals(12, DepositPlanRepository().getNewDepositPlanList(0).single().cycleCount)
             val account = AssetAccountRepository().getAssetAccountData("c1")!!
