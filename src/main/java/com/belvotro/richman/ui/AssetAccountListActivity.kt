@@ -40,6 +40,7 @@ class AssetAccountListActivity: BaseActivity() {
     private var isNeedShowTargetDialog: Boolean = false
     private var mTotalAssetMoney: Long = 0
     private var targetMoney: Long = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private fun initViewModel() {
         DragCloseLayout(this, asset_account_list).bind()
@@ -61,14 +62,15 @@ class AssetAccountListActivity: BaseActivity() {
             adapter.addEmptyView(emptyView)
             adapter.setData(list.toMutableList())
             asset_account_list.adapter = adapter
-            asset_account_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListener?.let { asset_account_list.removeOnScrollListener(it) }
+            scrollListener = object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                     val pos = linearLayoutManager.findFirstVisibleItemPosition()
                     val subView = linearLayoutManager.findViewByPosition(pos)
-                    val itemData = list[pos]
-                    val nextItem = list[pos + 1]
+                    val itemData = list.getOrNull(pos) ?: return
+                    val nextItem = list.getOrNull(pos + 1)
                     // A negative groupType hides the sticky bar.
                     if (itemData.groupType >= 0) {
                         rv_sticky.visibility = View.VISIBLE
@@ -77,7 +79,7 @@ class AssetAccountListActivity: BaseActivity() {
                         else if (itemData.groupType == 1) tname.text ="投资账户"
                         else if (itemData.groupType == 2) tname.text ="储蓄账户"
                         else if (itemData.groupType == 3) tname.text ="信用账户"
-                        if (itemData.groupType == nextItem.groupType) {//与下一项同组时标题固定在顶部
+                        if (itemData.groupType == nextItem?.groupType) {//与下一项同组时标题固定在顶部
                             var layoutParams =
                                 rv_sticky.layoutParams as FrameLayout.LayoutParams
                             layoutParams?.topMargin = 0
@@ -101,7 +103,8 @@ class AssetAccountListActivity: BaseActivity() {
                         rv_sticky.visibility = View.INVISIBLE
                     }
                 }
-            })
+            }
+            asset_account_list.addOnScrollListener(scrollListener!!)
             // Re-requests user info after each list load so the header rate is recomputed against
             // mTotalAssetMoney.
             userInfoViewModel.refreshUserInfo()
