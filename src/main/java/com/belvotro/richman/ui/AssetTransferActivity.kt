@@ -515,6 +515,7 @@ class AssetTransferActivity: BaseActivity() {
      * ms, and cycles repeat until cancelled.
      */
     fun blinkCursor(){
+        alphaAnimationCursor?.cancel()
         alphaAnimationCursor = ValueAnimator.ofFloat(0f,1f)
         alphaAnimationCursor?.duration = 1000
         alphaAnimationCursor?.repeatCount = ValueAnimator.INFINITE
@@ -532,6 +533,11 @@ class AssetTransferActivity: BaseActivity() {
         }
         alphaAnimationCursor?.startDelay = 200
         alphaAnimationCursor?.start()
+    }
+
+    override fun onDestroy() {
+        alphaAnimationCursor?.cancel()
+        super.onDestroy()
     }
 
 }
