@@ -218,7 +218,7 @@ class BudgetDetailActivity : BaseActivity(){
             } else {
                 budget_progress_bar.setProgressColor(resources.getColor(R.color.colorPrimary))
             }
-            val df = DecimalFormat("#.00")
+            val df = DecimalFormat("0.00")
             // A negative rate is clamped to an empty bar and "0%". Otherwise 0.4237 shows "剩余
             // 42.37%" with progress 42, since toInt truncates.
             if (it < 0) {
@@ -273,7 +273,10 @@ class BudgetDetailActivity : BaseActivity(){
         when (event) {
             // Event 26 returns to the current date. Events 23 and 25 reload the month already
             // selected.
-            26 -> refreshView(Date())
+            26 -> {
+                txt_month.text = "${DateUtil.getMonthofDate(System.currentTimeMillis())} 月"
+                refreshView(Date())
+            }
             19 -> {
                 finish()
             }
