@@ -131,7 +131,7 @@ class CreatePlanItemActivity : BaseActivity() , PagerGridLayoutManager.PageListe
                 return@setOnClickListener
             }
             // stored in cents
-            mDepositItem.itemMoney = (mSelectMoney.toDouble()*100).toLong()
+            mDepositItem.itemMoney = Math.round(mSelectMoney.toDouble()*100)
             mDepositItem.name = itemName
             mDepositItem.createTime = System.currentTimeMillis()
             mDepositItem.depositPlanId = depositPlanId
