@@ -144,6 +144,7 @@ class CreateRecordActivity : BaseActivity(), EventObserver {
     fun viewCusorAnim() {
         // Each call builds a new animator and stores it in alphaAnimationCursor; onDestroy and the
         // calculator callback cancel only the one stored there.
+        alphaAnimationCursor?.cancel()
         alphaAnimationCursor = ValueAnimator.ofFloat(0f, 1f)
         alphaAnimationCursor?.duration = 1000
         alphaAnimationCursor?.setRepeatCount(ValueAnimator.INFINITE)
