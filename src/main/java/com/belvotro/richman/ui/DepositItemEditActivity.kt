@@ -20,6 +20,7 @@ import com.belvotro.sharelib.event.EventManager
 import com.belvotro.sharelib.view.wheel.dialog.DateTimeWheelDialog
 import kotlinx.android.synthetic.main.activity_plan_item_edit.*
 import java.text.SimpleDateFormat
+import kotlin.math.roundToLong
 
 class DepositItemEditActivity : BaseActivity() {
 
@@ -100,9 +101,9 @@ class DepositItemEditActivity : BaseActivity() {
         item_money_result.text = "￥$exp"
         mSelectMoney = exp.replace(",", "")
         mDepositItemData?.let {
-            it.itemMoney = (mSelectMoney.toDouble() * 100).toLong()
+            it.itemMoney = (mSelectMoney.toDouble() * 100).roundToLong()
         }
-        mRecord.money = (mSelectMoney.toDouble() * 100).toLong()
+        mRecord.money = (mSelectMoney.toDouble() * 100).roundToLong()
     }
 
     /**
