@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +28,7 @@ class LeftMoneyListActivity : BaseActivity() {
 
     private lateinit var mRevenueViewModel: RevenueViewModel
     private lateinit var mRecordViewModel: RecordViewModel
+    private var mSumJob: Job? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         initViewModel()
@@ -51,7 +53,7 @@ class LeftMoneyListActivity : BaseActivity() {
         mRevenueViewModel.getRecordAndRevenueByMonth()
 
         // Runs on the main dispatcher so the results can be written straight into the TextViews.
-        GlobalScope.launch(Dispatchers.Main) {
+        mSumJob = GlobalScope.launch(Dispatchers.Main) {
 
             // Month key in the device's default time zone, with a zero-padded month, e.g.
             // "yyyy-03" for March.
@@ -67,6 +69,11 @@ class LeftMoneyListActivity : BaseActivity() {
             findViewById<TextView>(R.id.txt_sum_left_money).text =
                 "累计结余￥" + CaluateUtils.displayMoney(mRevenueViewModel.getRevenueMoneySum() - mRecordViewModel.getRecordMoneySum())
         }
+    }
+
+    override fun onDestroy() {
+        mSumJob?.cancel()
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_left_money_list
