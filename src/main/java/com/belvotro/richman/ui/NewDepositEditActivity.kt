@@ -84,11 +84,11 @@ class NewDepositEditActivity : BaseActivity(), EventObserver {
             showArchived()
         }
         val mBtnSave = findViewById<TextView>(R.id.save_plan)
-        // Requires the plan to have arrived from newDepositPlanLiveData; until then
-        // mDepositPlanData is null and the !! throws.
+        // Does nothing until the plan has arrived from newDepositPlanLiveData; until then
+        // mDepositPlanData is null.
         mBtnSave.setOnClickListener {
             mDepositPlanViewModel.updateNewDepositPlanData(
-                mDepositPlanData!!
+                mDepositPlanData ?: return@setOnClickListener
             )
             // 24: deposit plan changed
             EventManager.notify(24)
