@@ -21,6 +21,7 @@ import com.belvotro.sharelib.view.wheel.base.WheelItem
 import com.belvotro.sharelib.view.wheel.dialog.ColumnWheelDialog
 import kotlinx.android.synthetic.main.activity_create_newplan_time.*
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 class NewPlanCreateTimeActivity : BaseActivity() {
@@ -181,9 +182,12 @@ class NewPlanCreateTimeActivity : BaseActivity() {
             DateUtil.getMonthofDate(
                 newDepositPlan!!.startTime!!
             ) + month
-            }-${DateUtil.getDaysOfMonth(Date(newDepositPlan!!.startTime!!))}"
+            }-01"
         val outputFormat = SimpleDateFormat("yyyy-MM-dd")
-        newDepositPlan?.endTime = outputFormat.parse(dateString)?.time!!
+        val endCalendar = Calendar.getInstance()
+        endCalendar.time = outputFormat.parse(dateString)!!
+        endCalendar.set(Calendar.DAY_OF_MONTH, endCalendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        newDepositPlan?.endTime = endCalendar.timeInMillis
         newDepositPlan?.cycleCount = timeValue
         // Total equals periods times the per-cycle amount: 12 periods of 100 gives 1200.
         txt_time_desc.text =
