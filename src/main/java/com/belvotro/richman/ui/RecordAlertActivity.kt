@@ -47,10 +47,10 @@ class RecordAlertActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<RelativeLayout>(R.id.rl_save).setOnClickListener {
-            if (Build.VERSION.SDK_INT >= 23) {
+            run {
                 // On API 23+ the first save tap only opens the whitelist guide. Nothing is saved
                 // until a later tap.
-                if (!hasShowSet) {
+                if (Build.VERSION.SDK_INT >= 23 && !hasShowSet) {
                     hasShowSet = true
                     Handler().postDelayed({
                         IntentWrapper.whiteListMatters(
