@@ -440,14 +440,14 @@ class RecordEditActivity : BaseActivity() {
 
     /**
      * Picks the edit mode for CreateRecordActivity: 1 for an expense, 2 for income. For income it
-     * builds a Record from mRevenue. The result is cached in mRecordType because, once mRecord is
-     * filled, a second call would otherwise see a non-null record and return 1.
+     * builds a Record from mRevenue. In income mode the Record is rebuilt on every call so that it
+     * follows the latest revenue; the mode is chosen from type, not from whether mRecord is filled.
      */
     private fun transRecord(): Int {
-        if (mRecord != null && mRecordType != 0) {
+        if (mRecord != null && mRecordType != 0 && type != 2) {
             return mRecordType
         }
-        if (mRecord == null) {
+        if (type == 2) {
             // Any mRevenue field read with !! below throws if the revenue has not loaded yet or
             // the field is null.
             mRecord = Record(money = 0, name = "", remark = "", type = 1)
