@@ -74,7 +74,8 @@ class SelectAssetAccountActivity : BaseActivity() {
                 mAssetAccountData?.icon = currentList[0].assetResource?.key!!
             } else {
                 binding.txtType.setImageResource(0)
-                binding.edAccountName.setText("请选择账户类型")
+                binding.edAccountName.setText("")
+                binding.edAccountName.hint = "请选择账户类型"
 
             }
         }
