@@ -43,7 +43,7 @@ class SetAssetTargetMoneyActivity : BaseActivity() {
             account_money_result.text = "￥${CaluateUtils.displayMoney(bugetResult.toDouble() * 100)}"
             // Commas are stripped before parsing and yuan become cents, so "1,234.5" is stored as
             // 123450.
-            targetMoney = (bugetResult.toDouble() * 100).toLong()
+            targetMoney = Math.round(bugetResult.toDouble() * 100)
         }
 
         mUserInfoViewModel.currentUserInfoLiveData.observe(this, Observer {
