@@ -26,9 +26,9 @@ class SetBudgetMoneyActivity: BaseActivity() {
             val realDeposit = deposit.replace(",","")
             // amounts are kept in cents
             deposit_money_result.text = "￥" + CaluateUtils.displayMoney(realDeposit.toDouble() * 100)
-            // Stored in cents and truncated by toLong(). For example, "1,234.5" becomes 1234.5,
+            // Stored in cents and rounded to the nearest cent. For example, "1,234.5" becomes 1234.5,
             // then 123450.
-            mBudgetData?.cycleMoney = (realDeposit.toDouble() * 100).toLong()
+            mBudgetData?.cycleMoney = Math.round(realDeposit.toDouble() * 100)
         }
         btn_commit.setOnClickListener {
             // This saves the whole record, including any amount entered above. Event 23 is the

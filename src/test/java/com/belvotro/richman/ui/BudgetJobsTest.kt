@@ -220,6 +220,11 @@ class BudgetJobsTest {
         }
         val editing = edit(0)
         editing.findViewById<View>(R.id.con_budget_money).performClick()
+        val cents = Journey.reach(editing, SetBudgetMoneyActivity::class.java)
+        tap(cents.findViewById(R.id.calautor_item), R.id.btn_4, R.id.btn_decimal, R.id.btn_3, R.id.btn_5)
+        cents.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(Journey.waitFor { budgets().first().cycleMoney == 435L })
+        editing.findViewById<View>(R.id.con_budget_money).performClick()
         val money = Journey.reach(editing, SetBudgetMoneyActivity::class.java)
         tap(money.findViewById(R.id.calautor_item), R.id.btn_4, R.id.btn_0, R.id.btn_0, R.id.btn_0)
         money.findViewById<View>(R.id.btn_commit).performClick()
