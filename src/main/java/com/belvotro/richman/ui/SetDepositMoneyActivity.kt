@@ -38,9 +38,9 @@ class SetDepositMoneyActivity : BaseActivity() {
             val realDeposit = deposit.replace(",", "")
             // amounts are kept in cents
             deposit_money_result.text = "￥" + CaluateUtils.displayMoney(realDeposit.toDouble() * 100)
-            // Stored in cents and truncated by toLong(). For example, "2,000" becomes 2000.0, then
+            // Stored in cents and rounded to the nearest cent. For example, "2,000" becomes 2000.0, then
             // 200000.
-            mDepositPlanData?.targetMoney = (realDeposit.toDouble() * 100).toLong()
+            mDepositPlanData?.targetMoney = Math.round(realDeposit.toDouble() * 100)
         }
         btn_commit.setOnClickListener {
             // Tracked in both create and update modes.
