@@ -53,7 +53,7 @@ class SetNewDepositMoneyActivity : BaseActivity() {
             findViewById<TextView>(R.id.deposit_money_result).text = "￥" + CaluateUtils.displayMoney(data.toDouble() * 100)
             // Amount is stored in fen: "1,234.5" has its commas removed to give 1234.5, then ×100
             // to give 123450. Skipped while no plan is loaded.
-            mDepositPlanData?.cycleMoney = (data.toDouble() * 100).toLong() // 单位是分
+            mDepositPlanData?.cycleMoney = Math.round(data.toDouble() * 100) // 单位是分
         }
 
         findViewById<TextView>(R.id.btn_commit).setOnClickListener {
