@@ -326,6 +326,11 @@ class SplashActivity : BaseActivity() {
         countDownTimer?.cancel()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun finish() {
         // Set before finishing so the screen closes with no exit animation.
         overridePendingTransition(0,0)
