@@ -162,7 +162,7 @@ class WebViewActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQ_FILE_CHOOSER) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null) {
                 if (data != null) {
                     if (mFileUploadCallbackFirst != null) {
                         mFileUploadCallbackFirst?.onReceiveValue(data.data)
