@@ -41,7 +41,7 @@ class AssetAccountAdapter : DataBindingListAdapter<AssetAccountData>(CALLBACK) {
                 }
                 list[i].isSelected = true
                 this@AssetAccountAdapter.submitList(list)
-                this@AssetAccountAdapter.checkedCallBack?.invoke(this@AssetAccountAdapter.currentList[i])
+                this@AssetAccountAdapter.checkedCallBack?.invoke(list[i])
             }
 
     var checkedCallBack: ((current: AssetAccountData) -> Unit)? = null
