@@ -170,7 +170,7 @@ class AssetTransactionViewHolder(view: View) :
                             // This lookup runs again on every bind. If no account is found, the
                             // text is left as it was.
                             val asset = assetAccountRepository.getAssetAccountData(data.revenueAndRecord.asset_account_id!!)
-                            if (asset != null) {
+                            if (asset != null && b.model === data) {
                                 b.rightBottom.text = asset.name
                             }
                         }
