@@ -39,9 +39,8 @@ class BudgetDetailDataAdapter : DataBindingListAdapter<BudgetDetailModel>(CALLBA
                         val recordModel = currentList[position]
                         val deleteRecord = recordModel.record
 
-                        currentList.toMutableList().removeAt(position)
                         //通知adapter某条目被移除
-                        this@BudgetDetailDataAdapter.notifyItemRemoved(position)
+                        this@BudgetDetailDataAdapter.submitList(currentList.toMutableList().apply { removeAt(position) })
                         //通知其它订阅该事件的界面更新数据
                         EventManager.notify(4, deleteRecord)
                     }
