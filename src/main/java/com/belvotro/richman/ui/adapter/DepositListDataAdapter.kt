@@ -38,10 +38,9 @@ class DepositListDataAdapter : DataBindingListAdapter<HomeDataModel>(CALLBACK) {
                 return oldItem.depositData?.depositPlan?.id == newItem.depositData?.depositPlan?.id
             }
 
-            // Always true, so a row with the same plan id is never rebound by a diff even if its
-            // data changed.
+            // Rows are rebound whenever the models are not equal.
             override fun areContentsTheSame(oldItem: HomeDataModel, newItem: HomeDataModel): Boolean {
-                return true
+                return oldItem == newItem
             }
         }
     }
