@@ -108,7 +108,8 @@ class ExpandRecordTypeAdapter(private var dataList: MutableList<RecordType> = mu
                     // one stays expanded.
                     lastView?.visibility = View.GONE
                     // Tapping the already expanded item collapses it again
-                    if (binding.llChildGroup == lastView && layoutPostion == childCache[childCache.size - 1]) {
+                    if (binding.llChildGroup == lastView && position == parentCache[parentCache.size - 1] &&
+                        layoutPostion == childCache[childCache.size - 1]) {
                         lastView = null
                         parentCache.remove(position)
                         childCache.remove(layoutPostion)
