@@ -63,9 +63,9 @@ class HomeBudgetListDataAdapter : DataBindingListAdapter<HomeBudgetModel>(CALLBA
                 return oldItem.budgetRecord?.id == newItem.budgetRecord?.id
             }
 
-            // Only the name is compared, so changes to other budget fields do not rebind a row.
+            // The whole model is compared, so any change to a budget rebinds its row.
             override fun areContentsTheSame(oldItem: HomeBudgetModel, newItem: HomeBudgetModel): Boolean {
-                return oldItem.budgetRecord?.name == newItem.budgetRecord?.name
+                return oldItem == newItem
             }
         }
     }
