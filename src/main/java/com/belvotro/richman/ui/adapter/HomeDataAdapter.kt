@@ -57,14 +57,15 @@ class HomeDataAdapter : DataBindingListAdapter<HomeDataModel>(CALLBACK) {
     companion object {
         val CALLBACK = object : DiffUtil.ItemCallback<HomeDataModel>() {
             override fun areItemsTheSame(oldItem: HomeDataModel, newItem: HomeDataModel): Boolean {
-                // Identity uses the budget record id only. Items without budgetData, such as
-                // deposit rows, all count as the same item.
-                return oldItem.budgetData?.budgetRecord?.id == newItem.budgetData?.budgetRecord?.id
+                // Identity uses the item type and the budget record id. Items of one type without
+                // budgetData, such as deposit rows, all count as the same item.
+                return oldItem.itemType == newItem.itemType &&
+                    oldItem.budgetData?.budgetRecord?.id == newItem.budgetData?.budgetRecord?.id
             }
 
-            // Always true, so matched items are never rebound by a diff.
+            // Compares the models with equals, so matched items whose data changed are rebound.
             override fun areContentsTheSame(oldItem: HomeDataModel, newItem: HomeDataModel): Boolean {
-                return true
+                return oldItem == newItem
             }
         }
     }
