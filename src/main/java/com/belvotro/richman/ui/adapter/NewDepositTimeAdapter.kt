@@ -143,7 +143,7 @@ class NewDepositTimeAdapter(private var dataList: MutableList<NewPlanTimeType> =
      * Only event 8 is handled, matching listEvents.
      */
     override fun onEvent(event: Int, vararg args: Any?) {
-        if (event == 8 && args[0] is RecordType) {
+        if (event == 8 && args[0] is NewPlanTimeType) {
             resetList(args[0] as NewPlanTimeType)
         }
     }
