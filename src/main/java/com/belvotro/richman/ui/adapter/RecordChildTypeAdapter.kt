@@ -53,8 +53,8 @@ class RecordChildTypeAdapter(
     }
 
     init {
-        // Registration happens at construction, not on attach; the only unregister call is in
-        // onDetachedFromRecyclerView.
+        // Registration happens at construction, not on attach; leaving the window or the
+        // RecyclerView unregisters.
         EventManager.register(this)
     }
 
@@ -159,8 +159,20 @@ class RecordChildTypeAdapter(
         }
     }
 
+    // Listening also follows the list's window, so a grid whose screen is gone stops listening.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@RecordChildTypeAdapter)
+        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@RecordChildTypeAdapter)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
         EventManager.unregister(this)
     }
 
