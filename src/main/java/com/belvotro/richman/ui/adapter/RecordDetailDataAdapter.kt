@@ -83,7 +83,6 @@ class RecordDetailDataAdapter(
                                 list.removeAt(it)
                             }
                             this@RecordDetailDataAdapter.submitList(list)
-                            notifyItemRemoved(it)
                             // 4: a record was removed
                             EventManager.notify(4, model)
                         }
