@@ -159,6 +159,7 @@ class RecordParentTypeAdapter(
             holder.itemView.findViewById<FrameLayout>(R.id.fl_bg).background = null
         } else if (data.type == "管理") {
             holder.itemView.findViewById<ImageView>(R.id.img_icon).alpha = 1.0f
+            holder.itemView.findViewById<FrameLayout>(R.id.fl_bg).background = null
         } else {
             holder.itemView.findViewById<ImageView>(R.id.img_icon).alpha = 1.0f
             holder.itemView.findViewById<FrameLayout>(R.id.fl_bg)
