@@ -40,10 +40,11 @@ class RecordTypeAdapter(
      */
     var pos = intArrayOf(0, 0) // 插入位置与插入数量
     /**
-     * Taken once from the constructor list; removeData trims back to this size even after
-     * setDataList.
+     * Taken from the constructor list and refreshed by setDataList; removeData trims back to this
+     * size.
      */
-    val rawSize = dataList.size
+    private var mRawSize = dataList.size
+    val rawSize: Int get() = mRawSize
     private var mSelectedColor = R.drawable.item_record_type_background_selected
 
     init {
@@ -52,6 +53,7 @@ class RecordTypeAdapter(
 
     fun setDataList(list: List<RecordType>) {
         dataList = list
+        mRawSize = list.size
         notifyDataSetChanged()
     }
 
@@ -193,7 +195,7 @@ class RecordTypeAdapter(
             for (i in 1..noExistsSize) {
                 addList1.add(RecordType("空数据", typeIcon = R.drawable.icon_zidingyi))
             }
-            list1.addAll(oldSize - 1, addList1)
+            list1.addAll(addList1)
             list1.addAll(addPosition, addData)
         } else {
             list1.addAll(addPosition, addData)
