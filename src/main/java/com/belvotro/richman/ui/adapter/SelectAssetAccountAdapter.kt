@@ -75,11 +75,11 @@ class SelectAssetAccountAdapter: DataBindingListAdapter<SelectAssetAccoutModel>(
                     oldItem: SelectAssetAccoutModel,
                     newItem: SelectAssetAccoutModel
                 ): Boolean {
-                    // An old item with null assetResource counts as the same as any new item.
+                    // An old item with null assetResource counts as the same only as an equal new item.
                     // Otherwise the names are compared.
                     return if (oldItem.assetResource != null) {
                         oldItem.assetResource?.name == newItem.assetResource?.name
-                    } else true
+                    } else oldItem == newItem
                 }
 
                 override fun areContentsTheSame(
