@@ -41,8 +41,8 @@ class SelectTypeAdapter(
      */
     val rawSize = dataList.size //自定义数据的长度
     /**
-     * pos[0] == 0 means nothing is expanded. removeData does not reset it, so the next addData
-     * still sees the previous expansion.
+     * pos[0] == 0 means nothing is expanded. removeData resets it; addData reads the previous
+     * expansion before removing it.
      */
     var pos = intArrayOf(0,0) //当前展开的子类的位置(position,数据长度)
     private var mSelectedColor = R.drawable.item_record_type_background_selected
@@ -152,6 +152,7 @@ class SelectTypeAdapter(
      * 根据列表的数据长度来算需要添加的position位置，并根据立方体个数获得行，再根据列数来获得要添加的position位置，再计算是否为空数据需要补齐
      */
     fun addData(position: Int, viewHolder: TypeViewHolder){
+        val lastPos = pos.copyOf()
         removeData()//先移除原有数据
         val itemBlockCount = 5//立方体个数
         // Rows are 5 items wide. For example, position 7 is in row 1, so spanCount is (1 + 1) * 5
@@ -163,7 +164,7 @@ class SelectTypeAdapter(
         var spanCount = (itemBlockHeight+1) * itemBlockCount  //新添加的数据
         // The clicked position may still count a previous expansion. With pos = [5, 3] and
         // position 12, spanCount is 15 - 3 = 12.
-        spanCount = if(pos[0] > 0 && spanCount > pos[0]) spanCount -pos[1] else spanCount
+        spanCount = if(lastPos[0] > 0 && spanCount > lastPos[0]) spanCount -lastPos[1] else spanCount
         pos[0] = spanCount //要展开的position
 
         // The inserted items are always the FAMILY group, whatever row was clicked.
@@ -199,13 +200,14 @@ class SelectTypeAdapter(
             }
             //计算是否补的空数据
             val currentSize = info.size
-            // Drops every item from index rawSize onward, which removes the placeholders.
+            // Drops the placeholders, which sit just before the last original item.
             if(rawSize <= currentSize-1){
                 for (i in rawSize..currentSize - 1) {
-                    info.removeAt(rawSize)
+                    info.removeAt(rawSize - 1)
                 }
             }
             dataList = info
+            pos = intArrayOf(0,0)
         }
 
     }
