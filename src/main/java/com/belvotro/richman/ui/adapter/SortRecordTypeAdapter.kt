@@ -47,6 +47,7 @@ class SortRecordTypeAdapter(
         mListData?.run {
             submitList(mListData)
         }
+        mListData = null
     }
 
     override fun onItemDeleted(position: Int) {
