@@ -157,7 +157,7 @@ class SubRecordTypeAdapter(private var dataList: List<RecordType> = ArrayList(),
         // Past the end, moveNum - rawSize placeholders are added so that index moveNum exists. For
         // example, 7 items and moveNum 10 give 3 placeholders.
         if (moveNum > rawSize - 1) {
-            val newListSize = rawSize - 1
+            val newListSize = rawSize
             val needNullNum = moveNum - rawSize
             val nullList = mutableListOf<RecordType>()
             if (needNullNum > 0) {
