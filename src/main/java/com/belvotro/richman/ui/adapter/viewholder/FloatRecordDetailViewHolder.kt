@@ -15,6 +15,7 @@ import com.belvotro.richman.util.RecordResourceManager
 import com.belvotro.sharelib.databinding.DataBindingViewHolder
 import com.belvotro.sharelib.utils.RCDisplayHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,9 @@ import kotlinx.coroutines.launch
 class FloatRecordDetailViewHolder(view: View) :
     DataBindingViewHolder<RecordAndRevenueDetailModel>(view) {
     var assetAccountRepository = AssetAccountRepository()
+    private var accountJob: Job? = null
     override fun bindData(data: RecordAndRevenueDetailModel, position: Int) {
+        accountJob?.cancel()
         with(bind<FloatRecordDetailListItemBinding>()) {
             model = data
             executePendingBindings()
@@ -130,7 +133,7 @@ class FloatRecordDetailViewHolder(view: View) :
                                 // The account lookup runs in a coroutine. The label text is set
                                 // only when it returns an account, so it stays unchanged
                                 // otherwise.
-                                MainScope().launch(Dispatchers.Main) {
+                                accountJob = MainScope().launch(Dispatchers.Main) {
                                     assetAccountRepository.getAssetAccountData(this@with?.asset_account_id!!)
                                         ?.let {
                                             rightBottom?.text = it.name
