@@ -26,7 +26,7 @@ class HomeListBudgetViewHolder(view: View) : DataBindingViewHolder<HomeBudgetMod
             binding.budgetProgressBar.progressColor = context().resources.getColor(R.color.red)
         } else if (leftRate <= 0.5) {
             binding.budgetProgressBar.progressColor = context().resources.getColor(R.color.yellow)
-        } else if (leftRate <= 0.15) {
+        } else if (leftRate > 0.5) {
             binding.budgetProgressBar.progressColor = context().resources.getColor(R.color.colorPrimary)
         } else {
             binding.budgetProgressBar.progressColor = context().resources.getColor(R.color.red)
