@@ -17,7 +17,9 @@ import com.belvotro.richman.util.DataUtils
 import com.belvotro.richman.util.RecordResourceManager
 import com.belvotro.sharelib.databinding.DataBindingViewHolder
 import com.belvotro.sharelib.utils.RCDisplayHelper
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -28,7 +30,9 @@ class RecordDetailViewHolder(view: View, var adapter: RecordDetailDataAdapter) :
     private val viewBinderHelper = ViewBinderHelper()
     private var hasAds = false
     var assetAccountRepository = AssetAccountRepository()
+    private var accountJob: Job? = null
     override fun bindData(data: RecordAndRevenueDetailModel, position: Int) {
+        accountJob?.cancel()
         // Binding the last row asks for the next page, passing the current list size as the offset
         // so loading continues after the rows already shown.
         if (position == adapter.currentList.size - 1) {
@@ -60,10 +64,12 @@ class RecordDetailViewHolder(view: View, var adapter: RecordDetailDataAdapter) :
             binding.recordTitle.layoutParams = params
         }
 
-        // This captures the position at bind time, so the callback gets the index this row had
-        // when it was last bound.
+        // The position is read at click time, so the callback gets the row's current index.
         binding.txtDelete.setOnClickListener {
-            deleteItemCallback?.invoke(position)
+            val currentPosition = adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                deleteItemCallback?.invoke(currentPosition)
+            }
         }
 
         // Type 1 opens the editor by recordId, 2 by revenueId and 3 by transferId; any other type
@@ -172,7 +178,7 @@ class RecordDetailViewHolder(view: View, var adapter: RecordDetailDataAdapter) :
                         binding.rightBottom.visibility = View.VISIBLE
                         // The account lookup runs after bind returns, so the label fills in later.
                         // A null result leaves whatever text the label already had.
-                        MainScope().launch(Dispatchers.Main) {
+                        accountJob = MainScope().launch(Dispatchers.Main) {
                             assetAccountRepository.getAssetAccountData(
                                 recordItemDetailModel.asset_account_id!!
                             )?.let {
