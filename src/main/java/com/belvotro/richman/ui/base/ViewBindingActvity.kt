@@ -37,6 +37,7 @@ abstract class ViewBindingActvity : FragmentActivity(), CustomAdapt, EventObserv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AppManager.addActivity(this)
         // Paired with unregister in onDestroy.
         EventManager.register(this)
         RCStatusBarHelper.setStatusBarLightMode(this)
