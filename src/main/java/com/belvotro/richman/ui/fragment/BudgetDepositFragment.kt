@@ -106,9 +106,9 @@ class BudgetDepositFragment : BaseFragment(),EventObserver, MainActivity.IRefres
     }
 
     private fun initView(view: View) {
-        // Observed with the activity as owner, so this observer lives as long as the activity, not
-        // just this fragment's view.
-        honmeViewModel.budgetListLiveData.observe(requireActivity(), Observer {
+        // Observed with the view's lifecycle as owner, so this observer lives only as long as this
+        // fragment's view.
+        honmeViewModel.budgetListLiveData.observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 requireView().findViewById<ConstraintLayout>(R.id.con_budget_header).visibility = View.GONE
             } else {
@@ -122,7 +122,7 @@ class BudgetDepositFragment : BaseFragment(),EventObserver, MainActivity.IRefres
             }
 
         })
-        honmeViewModel.newDepositListLiveData.observe(requireActivity(), Observer {
+        honmeViewModel.newDepositListLiveData.observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()) {
                 // Sums cycleMoney of items in the first group only, and only for deposits that
                 // started at least one month ago. For example, items of 100 (started last month)
@@ -185,6 +185,7 @@ class BudgetDepositFragment : BaseFragment(),EventObserver, MainActivity.IRefres
             val totalRecord = mRecordViewModel.getRecordsSumByMonth(format)
             // Revenue minus records for the month; it is negative when spending exceeds income.
             val leftMoney = totalRevenue - totalRecord
+            if (view == null) return@launch
             requireView().findViewById<TextView>(R.id.txt_left_money).text = ("￥" + CaluateUtils.displayMoney(leftMoney))
             requireView().findViewById<ConstraintLayout>(R.id.con_left_money).setOnClickListener {
                 DataAnalysisService.trackEvent(TrackEvent.BALANCE_PAGE_CLICK)
