@@ -113,13 +113,11 @@ class CreateBudgetFragment0 : BaseFragment() {
         val animator1 = ObjectAnimator.ofFloat(
             view,
             "scaleX",
-            1.0f,
             1.1f
         )
         val animator2 = ObjectAnimator.ofFloat(
             view,
             "scaleY",
-            1.0f,
             1.1f
         )
         animatorSet.apply {
@@ -147,13 +145,11 @@ class CreateBudgetFragment0 : BaseFragment() {
         val animator1 = ObjectAnimator.ofFloat(
             view,
             "scaleX",
-            1.1f,
             1f
         )
         val animator2 = ObjectAnimator.ofFloat(
             view,
             "scaleY",
-            1.1f,
             1f
         )
         animatorSet.apply {
