@@ -49,8 +49,8 @@ class HomeFragment : BaseFragment(), EventObserver {
         binding.homeModel = mHomeViewModel
         binding.recordViewModel = mRecordViewModel
         binding.homeAdapter = HomeDataAdapter()
-        // Bindings follow the activity's lifecycle rather than this fragment's view lifecycle.
-        binding.lifecycleOwner = requireActivity()
+        // Bindings follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -61,9 +61,9 @@ class HomeFragment : BaseFragment(), EventObserver {
     }
 
     private fun initView(view: View) {
-        // The observer is tied to the activity. Each month sum it receives is animated into
+        // The observer is tied to the fragment's view. Each month sum it receives is animated into
         // txt_month_budget with a "￥" prefix and a duration argument of 1000.
-        mHomeViewModel.currentMonthRecords.observe(requireActivity(),
+        mHomeViewModel.currentMonthRecords.observe(viewLifecycleOwner,
             Observer<Long> { balance ->
                 val monthBudgetView = requireView().findViewById<TextView>(R.id.txt_month_budget)
                 AutoIncrementUtil.startAnimation("FloatType", monthBudgetView, balance, "￥", 1000)
