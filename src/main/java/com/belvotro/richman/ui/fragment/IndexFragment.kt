@@ -77,7 +77,7 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
         )
         binding.recordAdapter = RecordDetailDataAdapter()
         binding.recordViewModel = mIndexViewModel
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -125,7 +125,7 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
 
         // 收支具体记录数据
         mIndexViewModel.currentRecordsDetail.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { model: PageModel<RecordAndRevenueDetailModel>? ->
                 if (TextUtils.isEmpty(currentDateString)) {
                     // Same "yyyy-MM" key that refreshVIew and onMonthChange build, so the sums
@@ -140,10 +140,11 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
 
         // 有收支记录的日集合
         mIndexViewModel.currentRecordWithDaysDetail.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { list: List<RevenueAndRecordWithDays>? ->
                 if (list != null) {
                     if (!list.isEmpty()) {
+                        requireView().findViewById<CalendarView>(R.id.calendarView).clearMultiSelect()
                         for (i in list) {
                             requireView().findViewById<CalendarView>(R.id.calendarView)
                                 .setSelectedCalendar(i.days)
@@ -206,7 +207,7 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
                 val mine = requireView().findViewById<ImageView>(R.id.img_rich_mine)
                 // Waits 800 ms before anchoring the popup to the profile icon.
                 mine.postDelayed(Runnable {
-                    var activity = requireActivity()
+                    var activity = if (isAdded && mine.isAttachedToWindow) requireActivity() else null
                     if(activity!=null){
                         var pop = AlertPopWindow(activity)
                         PopupWindowCompat.showAsDropDown(
@@ -298,9 +299,9 @@ class IndexFragment : BaseFragment(), CalendarView.OnCalendarMultiSelectListener
         if (null == calendar) {
             throw NullPointerException()
         }
-        return calendar.year <= requireView().findViewById<CalendarView>(R.id.calendarView).curYear
-                && calendar.month <= requireView().findViewById<CalendarView>(R.id.calendarView).curMonth
-                && calendar.day < requireView().findViewById<CalendarView>(R.id.calendarView).curDay
+        val calendarView = requireView().findViewById<CalendarView>(R.id.calendarView)
+        return calendar.year * 10000 + calendar.month * 100 + calendar.day <
+                calendarView.curYear * 10000 + calendarView.curMonth * 100 + calendarView.curDay
 
     }
 
