@@ -39,7 +39,7 @@ import com.belvotro.sharelib.event.EventManager
 import com.belvotro.sharelib.event.EventObserver
 import com.belvotro.sharelib.utils.PreferenceManager
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import kotlin.math.abs
@@ -55,6 +55,7 @@ class MineFragment : BaseFragment(), EventObserver {
     private val recordViewModel by activityViewModels<RecordViewModel>()
     private val mUserViewModel by activityViewModels<UserInfoViewModel>()
     private val honmeViewModel by activityViewModels<HomeViewModel>()
+    private var sharePending = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,8 +103,11 @@ class MineFragment : BaseFragment(), EventObserver {
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             requireActivity().finish()
         }
-        recordViewModel.recordList.observe(requireActivity(), {
-            shareFile(it)
+        recordViewModel.recordList.observe(viewLifecycleOwner, {
+            if (sharePending) {
+                sharePending = false
+                shareFile(it)
+            }
         })
         honmeViewModel.newDepositListLiveData.observe(requireActivity(), {
             if (it.isNotEmpty()) {
@@ -248,11 +252,13 @@ class MineFragment : BaseFragment(), EventObserver {
 
     private fun exportData() {
         // the loaded list is shared through the recordList observer
+        sharePending = true
         recordViewModel.getRecordList_2()
     }
 
     private fun refreshView() {
-        GlobalScope.launch(Dispatchers.Main) {
+        if (view == null) return
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val thisMonthTotalValue =
                 recordViewModel.getRecordsSumByMonth(DateUtil.getYearOfMonth(System.currentTimeMillis()))
 
