@@ -34,25 +34,26 @@ class PingFangTextView: AppCompatTextView {
             textWidth = getLineWidth(text.toString().toString(), txtSize)
         }
         //宽度
+        var finalWidth = textWidth
         when (widthSpecMode) {
             // 最大和精确
             MeasureSpec.AT_MOST -> {
                 // wrap_content
-                val width = if (widthSpecSize > textWidth) textWidth + 100 else widthSpecSize
-                val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSpecMode, width)
+                val width = if (widthSpecSize > textWidth) minOf(textWidth + 100, widthSpecSize) else widthSpecSize
+                finalWidth = width
             }
             MeasureSpec.EXACTLY -> {
                 // match_content或者指定值
-                val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSpecSize, widthSpecSize)
+                finalWidth = widthSpecSize
             }
             MeasureSpec.UNSPECIFIED ->{
-                val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSpecMode, textWidth)
+                finalWidth = textWidth
             }
         }
 
-        // The measured width is always the text width found in the PingFang face, whatever the
-        // width mode. The height is kept from super.
-        setMeasuredDimension(textWidth, measuredHeight)
+        // The measured width follows the width mode: the text width found in the PingFang face,
+        // bounded by the parent's maximum or set to its exact size. The height is kept from super.
+        setMeasuredDimension(finalWidth, measuredHeight)
     }
 
     private fun getLineWidth(string: String, txtSize: Float): Int {
