@@ -70,7 +70,7 @@ class CalculatorView : LinearLayout, Calculator {
             btn_commit.visibility = View.VISIBLE
             btn_minus.visibility = View.VISIBLE
             ll_plus_decrease.visibility = View.GONE
-            btn_commit.visibility = View.GONE
+            btn_commit.visibility = View.VISIBLE
         } else {
             btn_plus.visibility = View.GONE
             btn_commit.visibility = View.GONE
