@@ -112,7 +112,7 @@ class PagerGridLayoutManager(
         updatePageCount((itemCount + cellsPerPage - 1) / cellsPerPage)
         offset = offset.coerceIn(0, maxOffset)
         fill(recycler)
-        if (shownPage < 0) dispatchPageSelect()
+        if (shownPage < 0 || pageSize > 0 && offset % pageSize == 0) dispatchPageSelect()
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State) =
