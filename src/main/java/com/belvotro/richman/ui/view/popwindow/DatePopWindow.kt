@@ -101,6 +101,10 @@ class DatePopWindow : PopupWindow {
                 popupWindow.dismiss()
             }
 
+            btn_cancel.setOnClickListener {
+                popupWindow.dismiss()
+            }
+
             return popupWindow
         }
 
