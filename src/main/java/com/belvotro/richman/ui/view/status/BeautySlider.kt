@@ -60,6 +60,9 @@ class BeautySlider : View {
     this.triangleWidth = this.width!! / 23
     padding = this.triangleWidth!! / 2
     oneDegree = (this.width!! - 2 * padding!!) / 10
+    if (currX == 0f) {
+      currX = padding
+    }
   }
 
   fun getWidthExceptPadding(): Float {
