@@ -127,8 +127,8 @@ class RCWebView @JvmOverloads constructor(
                 // Open the feedback page with the current user's info posted as form data
                 GlobalScope.launch(Dispatchers.Main) {
                     PreferenceManager.getInstance().getUserInfo()?.let {
-                        val str = "nickname=${it.nickname}" +
-                                "&avatar=${it.avatar}" +
+                        val str = "nickname=${Uri.encode("${it.nickname}")}" +
+                                "&avatar=${Uri.encode("${it.avatar}")}" +
                                 "&openid=${it.id}" +
                                 "&clientInfo=${DeviceUtils.getModel()}" +
                                 "&clientVersion=1.1.0  " +
