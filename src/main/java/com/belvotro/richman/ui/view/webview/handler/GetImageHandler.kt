@@ -23,6 +23,10 @@ class GetImageHandler: BaseJsHandler() {
         }
         val id = DataUtils.getResIdFromFilename(jsData.params.name)
         val img = BitmapFactory.decodeResource(context.resources, id)
+        if (img == null) {
+            jsCallback(200, "")
+            return
+        }
         val os = ByteArrayOutputStream()
         // PNG is lossless, so the quality value of 100 is ignored.
         img.compress(Bitmap.CompressFormat.PNG, 100, os)
