@@ -25,7 +25,7 @@ class GetRecordDetailHandler : BaseJsHandler() {
 
             val result = RecordDetailModel().apply {
                 this.results = resultList
-                this.more = model.params.limit < resultList.size
+                this.more = model.params.limit > 0 && model.params.limit <= resultList.size
                 this.nextStart = model.params.start + resultList.size
             }
 
