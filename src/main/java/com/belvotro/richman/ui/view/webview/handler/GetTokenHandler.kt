@@ -8,7 +8,7 @@ class GetTokenHandler : BaseJsHandler() {
     override fun exec() {
         val token = PreferenceManager.getInstance()?.authInfo?.token
 
-        jsCallback(200, TokenInfo(token!!))
+        jsCallback(200, TokenInfo(token ?: ""))
     }
 
     data class TokenInfo(var token: String) : Serializable
