@@ -89,6 +89,7 @@ object DateUtil {
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.time.time
     }
 
@@ -100,6 +101,7 @@ object DateUtil {
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         // Adding through Calendar carries over month and year ends.
         calendar.add(Calendar.DATE, 1)
         return calendar.time.time
