@@ -28,6 +28,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.io.readText
+import kotlin.math.roundToLong
 
 object DebugUtil {
     private val UNINTERESTING_FILENAME_SUFFIXES = arrayOf(
@@ -99,7 +100,7 @@ object DebugUtil {
                     record.name = row
                 } else if (index == 3) {
                     // Amounts are stored as integer hundredths, e.g. "12.50" becomes 1250.
-                    record.money = row.toDouble().times(100).toLong()
+                    record.money = row.toDouble().times(100).roundToLong()
                 } else if (index == 4) {
                     record.remark = row
                 }
@@ -108,6 +109,7 @@ object DebugUtil {
             AppDataBase.getDatabase(RCApplication.instance).recordDao().direcrInsertRecord(record)
             nextLine = csvReader.readNext()
         }
+        csvReader.close()
     }
 
     fun importDB(dbFile: File) {
@@ -128,6 +130,7 @@ object DebugUtil {
                     "找不到csv_$table.csv 的导入文件，请检查导入文件".toast(RCApplication.instance)
                     continue
                 }
+                csvReader?.close()
                 csvReader = CSVReader(FileReader(file))
                 // The header row supplies the column names. Each cell is stored under the header
                 // at the same position, so a row longer than the header throws, which ends the
@@ -247,6 +250,8 @@ object DebugUtil {
             }
         } catch (e: Exception) {
             Log.e("DebugActivity", e.message, e)
+        } finally {
+            db.close()
         }
     }
 
