@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import com.belvotro.richman.R
 
 /**
- * One shared reference for every call. The button listeners read it when clicked, not when they
- * are created.
+ * Holds the most recently shown dialog until it is dismissed. Each call's button listeners
+ * dismiss the dialog created by that same call.
  */
 object DialogUtils {
     private var dialog: AlertDialog? = null
@@ -35,19 +35,20 @@ object DialogUtils {
         val positiveButton: Button = view.findViewById(R.id.positiveButton)
 
         val negativeButton: Button = view.findViewById(R.id.negativeButton)
+        lateinit var current: AlertDialog
 
         // The typed text is passed to the callback before the dialog is dismissed, so the callback
         // still sees the field's current content.
         positiveButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 alertDialogBtnClickListener.clickPositive(text.text.toString())
-                dialog!!.dismiss()
+                current.dismiss()
             }
         })
         negativeButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 alertDialogBtnClickListener.clickNegative()
-                dialog!!.dismiss()
+                current.dismiss()
             }
         })
         val alertDialogBuilder = AlertDialog.Builder(mContext!!)
@@ -55,7 +56,9 @@ object DialogUtils {
         // Back press can always cancel, whatever cancelableTouchOut says. A cancel fires neither
         // clickPositive nor clickNegative.
         alertDialogBuilder.setCancelable(true)
-        dialog = alertDialogBuilder.create()
+        current = alertDialogBuilder.create()
+        dialog = current
+        current.setOnDismissListener { if (dialog === current) dialog = null }
         // The window's default background is cleared so that only the inflated layout draws.
         dialog!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog!!.setCanceledOnTouchOutside(cancelableTouchOut)
