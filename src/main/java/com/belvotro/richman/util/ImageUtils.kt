@@ -47,20 +47,22 @@ object ImageUtils {
      * 将 base64 图片数据保存到相册
      */
     fun saveImage(data: String?) {
-        // This catch only sees errors raised while launching; errors thrown inside the coroutine
-        // body do not reach it.
-        try {
-            GlobalScope.launch(Dispatchers.Main) {
+        // This catch sits inside the coroutine body, so errors thrown while decoding or saving
+        // reach it.
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
                 // Decoding switches to IO and resumes on Main, so the toasts below run on the main
                 // thread.
                 val bitmap = webData2bitmap(data!!)
                 if (bitmap != null) {
-                    MediaStore.Images.Media.insertImage(
-                        RCApplication.instance.contentResolver,
-                        bitmap,
-                        "invitedCode",
-                        "description"
-                    )
+                    withContext(Dispatchers.IO) {
+                        MediaStore.Images.Media.insertImage(
+                            RCApplication.instance.contentResolver,
+                            bitmap,
+                            "invitedCode",
+                            "description"
+                        )
+                    }
                     RCApplication.instance.sendBroadcast(
                         Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -71,11 +73,10 @@ object ImageUtils {
                 } else {
                     "保存失败".toast(RCApplication.instance)
                 }
+            } catch (e: Exception) {
+                "保存失败".toast(RCApplication.instance)
+                e.printStackTrace()
             }
-
-        } catch (e: Exception) {
-            "保存失败".toast(RCApplication.instance)
-            e.printStackTrace()
         }
     }
 
