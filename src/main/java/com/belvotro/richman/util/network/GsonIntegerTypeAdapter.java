@@ -49,6 +49,10 @@ public class GsonIntegerTypeAdapter extends TypeAdapter<Integer> {
             return jsonReader.nextInt();
         } catch (Exception e) {
             Log.e("TypeAdapter", "Not a number", e);
+            try {
+                jsonReader.skipValue();
+            } catch (Exception ignored) {
+            }
             return 0;
         }
     }
