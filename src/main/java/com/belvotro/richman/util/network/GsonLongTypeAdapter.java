@@ -50,6 +50,7 @@ public class GsonLongTypeAdapter extends TypeAdapter<Long>{
             return jsonReader.nextLong();
         } catch (Exception e) {
             Log.e("TypeAdapter", "Not a number", e);
+            jsonReader.skipValue();
             return 0L;
         }
     }
