@@ -88,7 +88,7 @@ class APopViewModel : BaseViewModel() {
                     adsResps.postValue(adsCallBack.getData())
                     // Only the first returned entry is cached, and later calls are served from
                     // that cache.
-                    adsCallBack.getData()?.get(0)?.let {
+                    adsCallBack.getData()?.firstOrNull()?.let {
                         PreferenceManager.getInstance().saveAdsConfig(it)
                     }
                 } else {
