@@ -155,7 +155,7 @@ class AssetAccountViewModel : BaseViewModel() {
     fun updateAssetAccount(account: AssetAccount) {
         viewModelScope.launch{
             assetAccountRepository.updateAssetAccount(account)
-            SynchronizeService.trackAssetAccount(account, "DELETE")
+            SynchronizeService.trackAssetAccount(account, if (account.isDeleted == 1) "DELETE" else "UPDATE")
             // The callers' own event 18 may reload before the change is stored; this one comes after.
             EventManager.notify(18)
         }

@@ -187,8 +187,10 @@ class AssetJobsTest {
         edit.findViewById<EditText>(R.id.ed_account_name).setText("零钱")
         edit.findViewById<View>(R.id.btn_next).performClick()
         assertTrue(Journey.waitFor { "零钱" in Journey.texts(detail) })
+        assertTrue(BudgetSteps.queued("UPDATE", "\"name\":\"零钱\""))
         more(R.id.txt_delete_account)
         assertTrue(detail.isFinishing)
+        assertTrue(BudgetSteps.queued("DELETE", "\"name\":\"零钱\""))
         assertTrue(Journey.waitFor { rows(list).none { it.assetAccount?.id == wechat.id } })
         assertEquals(null, runBlocking { AssetAccountRepository().getAssetAccountData(wechat.id) })
     }
