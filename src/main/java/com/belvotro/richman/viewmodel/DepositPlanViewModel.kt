@@ -318,7 +318,7 @@ class DepositPlanViewModel: BaseViewModel() {
                     val dayDiff = DateUtil.getDiffTime(mOldEndTime)
                     val scheduleList = ArrayList<Schedule>()
                     // only the newly added steps at the end of the plan get schedules
-                    for (i in (totalTimeDiff - oldTimeDiff)..totalTimeDiff) {
+                    for (i in (totalTimeDiff - oldTimeDiff + 1)..totalTimeDiff) {
                         val planItem = Schedule(
                             UUID.randomUUID().toString(),
                             depositPlan.planMoney,
