@@ -208,7 +208,7 @@ class RecordViewModel : BaseViewModel() {
                     if (listDetailMode.isNotEmpty()) {
                         recordDetailPageModel.objectList = listDetailMode
                         recordDetailPageModel.more =
-                            (recordsTotalSize - recordDetailPageModel.objectList?.size!!) >= 0
+                            (recordsTotalSize - recordDetailPageModel.objectList?.size!!) > 0
                     }
                 }
 
