@@ -30,7 +30,7 @@ class CrashlyticsController {
     @Synchronized
     private fun handleUncaughtException(thread: Thread, ex: Throwable) {
         ex.printStackTrace()
-        LogUtil.logError("Crashlytics is handling uncaught exception ${Unit} from thread ${printTrack(thread)}")
+        LogUtil.logError("Crashlytics is handling uncaught exception ${ex} from thread ${printTrack(thread)}")
     }
 
     private fun printTrack(thread: Thread): String {
