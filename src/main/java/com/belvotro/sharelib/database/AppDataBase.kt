@@ -88,7 +88,7 @@ abstract class AppDataBase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
-                return initDB(context, mCurrentUser)
+                return INSTANCE ?: initDB(context, mCurrentUser)
             }
         }
 
