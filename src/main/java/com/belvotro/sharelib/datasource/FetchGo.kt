@@ -67,9 +67,9 @@ open class FetchGo<P, T>(val context: Context) {
         // The body is parsed before the HTTP code is checked, so a non-200 reply whose body isn't
         // valid JSON surfaces as JsonSyntaxException, not NetWorkException.
         val result: ApiResult<T>? = try {
-            convertResponse(inputStream)
+            withContext(Dispatchers.IO) { response.use { convertResponse(inputStream) } }
         } catch (e: JsonSyntaxException) {
-            throw JsonSyntaxException("json syntax error,please check yr model")
+            throw JsonSyntaxException("json syntax error,please check yr model", e)
         }
         if (response.code != RESPONSE_CODE_OK) {
             throw NetWorkException(message = response.message, errCode = response.code)
@@ -77,7 +77,8 @@ open class FetchGo<P, T>(val context: Context) {
             response.close()
             return result.data
         } else {
-            // When result is null, `!!` throws NullPointerException instead of ApiException.
+            // When result is null, JsonParseException is thrown instead of ApiException.
+            if (result == null) throw JsonParseException("empty response body")
             throw ApiException(result?.status!!, result.message
                     ?: "")
         }
@@ -107,9 +108,9 @@ open class FetchGo<P, T>(val context: Context) {
         val inputStream = response?.body?.byteStream()
                 ?: throw NetWorkException("byte stream error ,please check yr network")
         val result: ApiResult<T>? = try {
-            convertResponse(inputStream)
+            withContext(Dispatchers.IO) { response.use { convertResponse(inputStream) } }
         } catch (e: JsonSyntaxException) {
-            throw JsonSyntaxException("json syntax error,please check yr model")
+            throw JsonSyntaxException("json syntax error,please check yr model", e)
         }
         if (response.code != RESPONSE_CODE_OK) {
             throw NetWorkException(response.message, response.code)
@@ -117,6 +118,7 @@ open class FetchGo<P, T>(val context: Context) {
             response.close()
             return result.data
         } else {
+            if (result == null) throw JsonParseException("empty response body")
             throw ApiException(result?.status!!, result.message ?: "")
         }
     }
