@@ -57,6 +57,7 @@ abstract class NetWorkDataSource<in I, out O>(val context: Context) {
                 null
             }
             if (request.code != 200) {
+                request.close()
                 throw NetWorkException(request.message, request.code)
             }
             // Only status 1 is success; other statuses become ApiException. A null parse result on
@@ -65,6 +66,7 @@ abstract class NetWorkDataSource<in I, out O>(val context: Context) {
                 request.close()
                 return response.data
             } else {
+                request.close()
                 throw ApiException(response?.status ?: throw NullPointerException(), response.message ?: "")
             }
         }
@@ -98,12 +100,14 @@ abstract class NetWorkDataSource<in I, out O>(val context: Context) {
                 null
             }
             if (request.code != 200) {
+                request.close()
                 throw NetWorkException(request.message, request.code)
             }
             if (response?.status == 1) {
                 request.close()
                 return response.data
             } else {
+                request.close()
                 throw ApiException(response?.status ?: throw NullPointerException(), response.message ?: "")
             }
         }
