@@ -65,6 +65,7 @@ object EventManager {
         }
     }
 
+    @Synchronized
     fun clearEvent(event: Int) {
         OBSERVER_ARRAY[event]?.clear()
     }
