@@ -48,9 +48,9 @@ abstract class BasePopWindow @JvmOverloads constructor(ctx: Activity, w: Int = V
         activity = ctx
         mPopView = popupView
         mPopView.isFocusableInTouchMode = true
-        // Both specs are 0 (UNSPECIFIED), so the popup window takes the view's natural size.
+        // Both specs are 0 (UNSPECIFIED), so the view is measured at its natural size.
         mPopView.measure(0, 0)
-        mPopUpWindow = PopupWindow(mPopView, mPopView.measuredWidth, mPopView.measuredHeight)
+        mPopUpWindow = PopupWindow(mPopView, w, h)
         // Undoes the dimming applied below however the window is closed.
         mPopUpWindow.setOnDismissListener { backgroundAlpha(1f) }
         // A transparent background, so only the popup view's own drawing shows.
@@ -90,6 +90,7 @@ abstract class BasePopWindow @JvmOverloads constructor(ctx: Activity, w: Int = V
         if (res == 0 && view != null) {
             mPopUpWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
         }
+        mShowAnimator?.start()
     }
 
 
