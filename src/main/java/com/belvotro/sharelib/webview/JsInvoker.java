@@ -85,7 +85,7 @@ public class JsInvoker {
         }
         // userId fills %d without quotes and username goes inside quotes as given; e.g. 42 and
         // "amy" give "data":{"user_id":42,"username":"amy"}.
-        String data = String.format(JS_LOGIN_NOTIFICATION, userId, username);
+        String data = String.format(Locale.US, JS_LOGIN_NOTIFICATION, userId, username);
         LogUtil.INSTANCE.logDebug("JS_LOGIN_NOTIFICATION data: " + data);
         bridge.callHandler("_callNavtiveHandler", data);
     }
