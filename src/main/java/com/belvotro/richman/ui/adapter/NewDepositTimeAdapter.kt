@@ -154,12 +154,24 @@ class NewDepositTimeAdapter(private var dataList: MutableList<NewPlanTimeType> =
         )
     }
 
+    // Listening also follows the list's window, so a grid whose screen is gone stops listening.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@NewDepositTimeAdapter)
+        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@NewDepositTimeAdapter)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
     /**
      * Unregisters so the event manager stops delivering to this adapter once it leaves the
      * RecyclerView.
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
         EventManager.unregister(this);
     }
 }

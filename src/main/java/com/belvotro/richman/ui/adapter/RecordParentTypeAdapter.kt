@@ -65,10 +65,18 @@ class RecordParentTypeAdapter(
         // Registered only while attached, so event 16 sent from elsewhere resets this list's
         // selection only while it is on screen.
         EventManager.register(this)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
+    // Listening also follows the list's window, so a grid whose screen is gone stops listening.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@RecordParentTypeAdapter)
+        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@RecordParentTypeAdapter)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
         EventManager.unregister(this)
     }
 

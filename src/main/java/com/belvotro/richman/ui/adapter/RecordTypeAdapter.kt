@@ -232,11 +232,23 @@ class RecordTypeAdapter(
         }
     }
 
+    // Listening also follows the list's window, so a grid whose screen is gone stops listening.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@RecordTypeAdapter)
+        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@RecordTypeAdapter)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
     /**
      * Matches the registration in init so the global EventManager drops this adapter.
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
         LogUtil.d("adapter detouch from recyclerview")
         EventManager.unregister(this)
     }

@@ -225,8 +225,20 @@ class SelectTypeAdapter(
         }
     }
 
+    // Listening also follows the list's window, so a grid whose screen is gone stops listening.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@SelectTypeAdapter)
+        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@SelectTypeAdapter)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
         EventManager.unregister(this)
     }
 
