@@ -122,7 +122,7 @@ class DepositPlanEditActivity : BaseActivity() {
             mSelectMoney = string.replace(",", "")
 
             mDepositPlanData?.let {
-                it.targetMoney = (mSelectMoney!!.toDouble() * 100).toLong()
+                it.targetMoney = Math.round(mSelectMoney!!.toDouble() * 100)
             }
         }
 

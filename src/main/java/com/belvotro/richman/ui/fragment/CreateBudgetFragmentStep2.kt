@@ -82,7 +82,7 @@ class CreateBudgetFragmentStep2 : BaseFragment() {
            budgetMoneyResultView.text = "￥$rmb"
            viewModel.budgetDataCache?.let{
                // The amount is stored in hundredths as a Long, so "12.34" becomes 1234.
-               it.cycleMoney = (resultData.toDouble() * 100).toLong()
+               it.cycleMoney = Math.round(resultData.toDouble() * 100)
                calautorBudgetDesc(it.cycleMoney)
            }
         }

@@ -77,7 +77,7 @@ class MineFragment : BaseFragment(), EventObserver {
     }
 
     private fun initView(view: View) {
-        budgetViewModel.notOverRecordRate.observe(requireActivity(), {
+        budgetViewModel.notOverRecordRate.observe(viewLifecycleOwner, {
             it?.let {
                 requireView().findViewById<MineItemView>(R.id.mine_budget)
                     .setDesc("本月未超支率" + it.toInt() + "%", 6)
@@ -109,7 +109,7 @@ class MineFragment : BaseFragment(), EventObserver {
                 shareFile(it)
             }
         })
-        honmeViewModel.newDepositListLiveData.observe(requireActivity(), {
+        honmeViewModel.newDepositListLiveData.observe(viewLifecycleOwner, {
             if (it.isNotEmpty()) {
                 requireView().findViewById<MineItemView>(R.id.mine_deposit)
                     .setRightText((it[1].items.size + it[0].items.size).toString())

@@ -62,9 +62,9 @@ class NewDepositChildViewHolder(itemView: View) : ChildViewHolder(itemView) {
         var rate = (if (distanceMonth > intValue) intValue else distanceMonth).toFloat() / (intValue).toFloat()
 
         itemView.findViewById<TextView>(R.id.txt_deposit_rate).text = when {
-            // "#.00" would format zero as ".00", so zero or less is written out as "0%".
+            // Zero or less is written out as "0%".
             rate <= 0.0 -> "0%"
-            else -> DecimalFormat("#.00").format(rate * 100) + "%"
+            else -> DecimalFormat("0.00").format(rate * 100) + "%"
         }
 
 
