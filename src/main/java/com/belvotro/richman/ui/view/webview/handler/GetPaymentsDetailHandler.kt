@@ -41,9 +41,8 @@ class GetPaymentsDetailHandler: BaseJsHandler() {
                         )
                         val detailModel = RevenueDetailModel()
                         detailModel.results = list
-                        // more is true only when the returned list is longer than limit, so a list
-                        // of exactly limit rows reports no further page.
-                        detailModel.more = model.params.limit < list.size
+                        // more is true when a full page of limit rows came back.
+                        detailModel.more = model.params.limit > 0 && model.params.limit <= list.size
                         // The next page starts after the rows just returned. With start 20 and 10
                         // rows, nextStart is 30.
                         detailModel.nextStart = model.params.start + list.size
@@ -65,7 +64,7 @@ class GetPaymentsDetailHandler: BaseJsHandler() {
                         )
                         val detailModel = RevenueDetailModel()
                         detailModel.results = list
-                        detailModel.more = model.params.limit < list.size
+                        detailModel.more = model.params.limit > 0 && model.params.limit <= list.size
                         detailModel.nextStart = model.params.start + list.size
                         jsCallback(200, detailModel)
                     }
@@ -87,7 +86,7 @@ class GetPaymentsDetailHandler: BaseJsHandler() {
                         )
                         val detailModel = RevenueDetailModel()
                         detailModel.results = list
-                        detailModel.more = model.params.limit < list.size
+                        detailModel.more = model.params.limit > 0 && model.params.limit <= list.size
                         detailModel.nextStart = model.params.start + list.size
                         jsCallback(200, detailModel)
                     }
@@ -115,7 +114,7 @@ class GetPaymentsDetailHandler: BaseJsHandler() {
                         )
                         val detailModel = RecordDetailModel()
                         detailModel.results = list
-                        detailModel.more = model.params.limit < list.size
+                        detailModel.more = model.params.limit > 0 && model.params.limit <= list.size
                         detailModel.nextStart = model.params.start + list.size
                         jsCallback(200, detailModel)
                     }
@@ -137,7 +136,7 @@ class GetPaymentsDetailHandler: BaseJsHandler() {
                         )
                         val detailModel = RecordDetailModel()
                         detailModel.results = list
-                        detailModel.more = model.params.limit < list.size
+                        detailModel.more = model.params.limit > 0 && model.params.limit <= list.size
                         detailModel.nextStart = model.params.start + list.size
                         jsCallback(200, detailModel)
                     }
@@ -158,7 +157,7 @@ class GetPaymentsDetailHandler: BaseJsHandler() {
                         )
                         val detailModel = RecordDetailModel()
                         detailModel.results = list
-                        detailModel.more = model.params.limit < list.size
+                        detailModel.more = model.params.limit > 0 && model.params.limit <= list.size
                         detailModel.nextStart = model.params.start + list.size
                         jsCallback(200, detailModel)
                     }
