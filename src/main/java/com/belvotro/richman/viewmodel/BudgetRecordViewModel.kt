@@ -431,17 +431,17 @@ class BudgetRecordViewModel : BaseViewModel() {
                         .subscribe {
                             if (isLoadMore) {
                                 (budgetDetailPageModel.objectList as MutableList<BudgetDetailModel>?)?.addAll(it)
-                                // more stays true while the loaded row count does not exceed the
-                                // summed group totals. Equality still counts as more. For example,
-                                // a sum of 20 with 20 rows loaded gives true.
-                                budgetDetailPageModel.more = sum - budgetDetailPageModel.objectList!!.size >= 0
+                                // more stays true while the loaded row count is below the summed
+                                // group totals. For example, a sum of 20 with 20 rows loaded gives
+                                // false.
+                                budgetDetailPageModel.more = sum - budgetDetailPageModel.objectList!!.size > 0
                             } else {
                                 // A fresh load replaces the page. An empty result leaves the new
                                 // PageModel's objectList and more at their defaults.
                                 budgetDetailPageModel = PageModel()
                                 if (it.isNotEmpty()) {
                                     budgetDetailPageModel.objectList = it
-                                    budgetDetailPageModel.more = sum - budgetDetailPageModel.objectList!!.size >= 0
+                                    budgetDetailPageModel.more = sum - budgetDetailPageModel.objectList!!.size > 0
                                 }
                             }
                             currentBudgetDetail.postValue(budgetDetailPageModel)

@@ -196,11 +196,11 @@ class RecordViewModel : BaseViewModel() {
 
                 if (isLoadMore) {
                     // Appended rows count toward the loaded size. more stays true while that size
-                    // is at most the sum of the group totals, e.g. totals 12 + 8 = 20 with 20 rows
-                    // loaded still gives true.
+                    // is below the sum of the group totals, e.g. totals 12 + 8 = 20 with 20 rows
+                    // loaded gives false.
                     (recordDetailPageModel.objectList as MutableList<RecordDetailModel>?)?.addAll(listDetailMode)
                     recordDetailPageModel.more =
-                        (recordsTotalSize - recordDetailPageModel.objectList?.size!!) >= 0
+                        (recordsTotalSize - recordDetailPageModel.objectList?.size!!) > 0
                 } else {
                     // A first page replaces the whole page model. On an empty result, objectList
                     // and more keep the defaults of a fresh PageModel.
