@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.belvotro.richman.commonutils.Internals
 import com.belvotro.richman.databinding.RecordDetailListItemBinding
@@ -63,9 +64,11 @@ class AssetTransactionViewHolder(view: View) :
         }
 
         b.txtDelete.setOnClickListener {
-            // This is the position captured when the row was bound, not the holder's current
-            // adapter position.
-            deleteItemCallback?.invoke(position)
+            // The position is read at click time, so the callback gets the row's current index.
+            val currentPosition = adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                deleteItemCallback?.invoke(currentPosition)
+            }
         }
 
         b.txtEdit.setOnClickListener {
