@@ -101,7 +101,7 @@ class NewDepositEditActivity : BaseActivity(), EventObserver {
                 dialog.commonDialogCallBack = { dialog, operatorCode ->
                     if (operatorCode == CommonAlertDialog.OPER_CANCEL) {
                         dialog.cancel()
-                    } else if (operatorCode == CommonAlertDialog.OPER_COMMIT) {
+                    } else if (operatorCode == CommonAlertDialog.OPER_COMMIT && mDepositPlanData != null) {
                         // The in-memory plan is still passed to trackNewDepositPlan after the
                         // delete call, so mDepositPlanData is not cleared here.
                         mDepositPlanViewModel.deleteNewDepositPlan(mDepositPlanData?.id!!)
