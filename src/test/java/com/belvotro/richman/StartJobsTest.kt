@@ -62,7 +62,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Issue 10's jobs from the launcher: privacy terms, WeChat sign-in, automatic sign-in and the
+ * The start jobs from the launcher: privacy terms, WeChat sign-in, automatic sign-in and the
  * splash ad, invite code, account, bottom tabs and back; and the ads and update rules under them.
  */
 @RunWith(AppTestRunner::class)

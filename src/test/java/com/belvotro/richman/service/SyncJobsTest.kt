@@ -64,7 +64,7 @@ class NoExit : ExternalResource() {
 }
 
 /**
- * Sync as the app runs it (issue 16, jobs 8.2 and 8.4): what one start of a user pushes shows on
+ * Sync as the app runs it: what one start of a user pushes shows on
  * another start's home tab after MainActivity's pull, and the one-time data fix after an upgrade.
  */
 @RunWith(AppTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
 /**
- * Issue 15's jobs from the main screen: the account list, adding an account, its detail, transfers
+ * The account jobs from the main screen: the account list, adding an account, its detail, transfers
  * and the target; then the balance rules the account screens rest on.
  */
 @RunWith(AppTestRunner::class)

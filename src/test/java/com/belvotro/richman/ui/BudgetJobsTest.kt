@@ -57,7 +57,7 @@ import java.util.Calendar
 import java.util.UUID
 
 /**
- * The budget jobs (issue 12), run as a user runs them from the main screen after signing in, and the
+ * The budget jobs, run as a user runs them from the main screen after signing in, and the
  * rules of BudgetRecordViewModel they rest on.
  */
 @RunWith(AppTestRunner::class)

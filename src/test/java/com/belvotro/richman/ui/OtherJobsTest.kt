@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Issue 16's other jobs, as the app runs them: the update offer, crash handling and page analytics,
+ * The other jobs, as the app runs them: the update offer, crash handling and page analytics,
  * the VIP purchase through the web page, and the parts nothing starts (chart and debug screens,
  * the ad popup, the home fragment with its rows).
  */

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
- * The savings-plan jobs (issue 13): the live plans run from the main screen after signing in, the
+ * The savings-plan jobs: the live plans run from the main screen after signing in, the
  * older plan screens (which no route reaches) started with the extras they read, and the rules of
  * DepositPlanViewModel they rest on.
  */

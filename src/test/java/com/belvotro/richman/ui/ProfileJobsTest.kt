@@ -48,7 +48,7 @@ import java.util.Calendar
 import java.util.UUID
 
 /**
- * Issue 14's jobs from the main screen: the profile, the daily reminder and its notification,
+ * The profile jobs from the main screen: the profile, the daily reminder and its notification,
  * rating and feedback, and the web pages with their script bridge.
  */
 @RunWith(AppTestRunner::class)

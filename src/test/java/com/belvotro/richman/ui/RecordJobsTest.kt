@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 11's jobs (spending and income records), each run from the main screen of a user signed in
+ * The jobs of spending and income records, each run from the main screen of a user signed in
  * on the server stand-in, by the taps a user makes. A tall screen lets the home tab show its list
  * under the calendar.
  */
@@ -201,7 +201,7 @@ class RecordJobsTest {
     private fun <T : ViewModel> model(activity: CreateRecordActivity, type: Class<T>) =
         ViewModelProvider(activity, ViewModelFactory()).get(type)
 
-    // 3.1: spending and income through the calculator, with a remark, into the month list and totals.
+    // Spending and income through the calculator, with a remark, into the month list and totals.
     @Test
     fun spendingAndIncomeShowInTheMonthListAndTotals() {
         val main = signIn("create")
@@ -232,7 +232,7 @@ class RecordJobsTest {
         assertEquals("打车", stored.remark)
     }
 
-    // 3.2 and 3.6: with budgets present, a new spending record goes through SelectBudgetActivity;
+    // With budgets present, a new spending record goes through SelectBudgetActivity;
     // its page moves it to another budget.
     @Test
     fun newSpendingIsAttachedToTheChosenBudget() {
@@ -267,7 +267,7 @@ class RecordJobsTest {
         assertTrue(Journey.waitFor { records(main).single().budgetRecordId == budgets[0].id })
     }
 
-    // 3.3: a day of the home calendar lists that day's records and takes one more for that day.
+    // A day of the home calendar lists that day's records and takes one more for that day.
     @Test
     fun aCalendarDayListsItsRecordsAndAddsOne() {
         val main = signIn("day")
@@ -286,7 +286,7 @@ class RecordJobsTest {
             records(main).map { SimpleDateFormat("yyyy-MM-dd").format(Date(it.recordTime)) }.toSet())
     }
 
-    // 3.4: the month picker moves the overview to another month, with its own sums and marked days.
+    // The month picker moves the overview to another month, with its own sums and marked days.
     @Test
     fun theMonthPickerMovesTheOverview() {
         val main = signIn("month")
@@ -309,7 +309,7 @@ class RecordJobsTest {
         assertTrue(Journey.waitFor { dayCell(main, 10).background != null })
     }
 
-    // 3.5: a list row opens RecordEditActivity; an edit and a delete there, and a swipe delete in the list.
+    // A list row opens RecordEditActivity; an edit and a delete there, and a swipe delete in the list.
     @Test
     fun editAndDeleteFromTheEditScreenAndTheList() {
         val main = signIn("edit")
@@ -341,7 +341,7 @@ class RecordJobsTest {
         assertTrue(shown(main, "本月还没有收支记录"))
     }
 
-    // 3.7: the running balance by month from the budget tab, with this month's and the total balance.
+    // The running balance by month from the budget tab, with this month's and the total balance.
     @Test
     fun runningBalanceByMonth() {
         val main = signIn("balance")
@@ -362,7 +362,7 @@ class RecordJobsTest {
         assertTrue(Journey.waitFor { balance.findViewById<RecyclerView>(R.id.deposit_list).adapter?.itemCount == 4 })
     }
 
-    // 3.8 and 3.9: the CSV export from Mine through the FileProvider, and a shared CSV imported.
+    // The CSV export from Mine through the FileProvider, and a shared CSV imported.
     @Test
     fun recordsExportToACsvAndASharedCsvImports() {
         val main = signIn("csv")
@@ -398,7 +398,7 @@ class RecordJobsTest {
         assertTrue(Journey.waitFor { dayCell(opened, 1).background != null && dayCell(opened, 2).background != null })
     }
 
-    // 3.10 and 3.11: "管理" opens the category screens; a category added (after a duplicate is
+    // "管理" opens the category screens; a category added (after a duplicate is
     // refused), renamed, given a sub-category and deleted is saved and sent with PUT
     // /user_settings/, and a new start loads the categories from there.
     @Test
@@ -471,7 +471,7 @@ class RecordJobsTest {
         assertEquals("午餐", records(again).also { assertEquals(2, it.size) }.single { it.name == "吃饭" }.subName)
     }
 
-    // 3.10: categories dragged into a new order on SortRecordActivity (from a category's "排序") and
+    // Categories dragged into a new order on SortRecordActivity (from a category's "排序") and
     // on RecordTypeSortActivity (which nothing starts) are saved and uploaded.
     @Test
     fun categoriesAreReorderedByDragging() {
