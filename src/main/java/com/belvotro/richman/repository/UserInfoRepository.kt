@@ -44,7 +44,7 @@ class UserInfoRepository {
         val result = appUpdateNetDataSource.invoke(Unit)
         // A failed call and a null payload both become null. A non-String payload fails the cast,
         // and text that is not JSON makes JSONObject throw.
-        val data = (if (result.succeeded) result.data else null) as String?
+        val data = if (result.succeeded) result.data else null
         return if (data != null) {
             JSONObject(data)
         } else null
@@ -78,7 +78,7 @@ class UserInfoRepository {
 
     suspend fun getRecordRemindInfo(): JSONObject? {
         val result = recordAlertDataSource.invoke(Unit)
-        val data = (if (result.succeeded) result.data else null) as String?
+        val data = if (result.succeeded) result.data else null
         return if (data != null) {
             JSONObject(data)
         } else null

@@ -42,7 +42,7 @@ class SetBudgetNameActivity : BaseActivity() {
         var mTypeList = EmojiResourceManager.emojiResList
         // Preset to the first emoji so an icon is saved even without a tap. This needs a non-empty
         // list whose first item is a DepositType.
-        txt_type.text = (mTypeList[0] as DepositType).type
+        txt_type.text = mTypeList[0].type
         var adapter = DepositTypeAdapter(mTypeList.toMutableList());
         adapter.typeClickCallBack = {model ->
             txt_type.text = model.type

@@ -43,7 +43,7 @@ class AssetAccountByGroupAdapter(groups: MutableList<AssetAccountGroup>) :
     ) {
         // Assumes every group is an AssetAccountGroup holding only AssetAccountListModel items;
         // any other type throws ClassCastException.
-        val assetAccountModel = (group as AssetAccountGroup).items[childIndex] as AssetAccountListModel
+        val assetAccountModel = (group as AssetAccountGroup).items[childIndex]
         holder?.setAssetAccount(assetAccountModel)
     }
 

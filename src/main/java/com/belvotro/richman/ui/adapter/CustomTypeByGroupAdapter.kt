@@ -69,7 +69,7 @@ class CustomTypeByGroupAdapter(groups: MutableList<RecordTypeModel>) :
         // Groups must be RecordTypeModel and their items RecordTypeGroup; any other type throws
         // ClassCastException here.
         val recordTypeModel = (group as RecordTypeModel)
-        val childGroup = recordTypeModel.items[childIndex] as RecordTypeGroup
+        val childGroup = recordTypeModel.items[childIndex]
         holder?.setCustomListData(childGroup)
     }
 

@@ -49,7 +49,7 @@ class DepositItemByGroupAdapter(groups: MutableList<DepositDetailGroup>) :
         // Every item must be a DepositDetailListModel. The parent group is passed too, so the row
         // can also show group-level data.
         val depositDetailGroup = group as DepositDetailGroup
-        val childGroup = depositDetailGroup.items[childIndex] as DepositDetailListModel
+        val childGroup = depositDetailGroup.items[childIndex]
         holder?.setDeposiItemData(childGroup,depositDetailGroup)
     }
 
