@@ -90,13 +90,13 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                                 )
                             )
                             EventManager.notify(1)
-                            UserService.initUserInfoAndDB(this@WXEntryActivity) { success, userInfo ->
-                                if (success) {
+                            UserService.initUserInfoAndDB(this@WXEntryActivity) { failed, userInfo ->
+                                if (failed) {
                                     Internals.internalStartActivity(this@WXEntryActivity, LoginActivity::class.java, emptyArray())
                                 } else {
                                     DataAnalysisService.onLogin(
                                         "${userInfo?.id}",
-                                        Gson().toJson(success).toString()
+                                        Gson().toJson(failed).toString()
                                     )
                                     DataApi.sharedInstance().setUserToken(UserSessionUtil.getAuthInfo()?.token)
                                     var intent = Intent(this@WXEntryActivity, MainActivity::class.java)
