@@ -303,8 +303,8 @@ class BudgetJobsTest {
         assertEquals(150000.0, model.monthLeftMoneyModel.value!!, 0.001)
         assertEquals(150000.0 / DateUtil.getLeftDaysByMonth(), model.dayAverageLiveData.value!!, 0.001)
         assertEquals(0.75, model.currentMonthLeftRateLivedata.value!!, 0.001)
-        // What is left today: the month's rest shared over the days left, less today's spending.
-        assertEquals(150000.0 / DateUtil.getLeftDaysByMonth() - 50000, model.currentDayLeftMoneyModel.value!!, 0.001)
+        // What is left today: the month's rest shared over the days left, cut to the cent, less today's spending.
+        assertEquals(Math.floor(150000.0 / DateUtil.getLeftDaysByMonth() * 100) / 100.0 - 50000, model.currentDayLeftMoneyModel.value!!, 0.001)
         // A special budget counts every month's spending.
         model.getBudgetWithId(trip.id, month)
         assertTrue(Journey.waitFor { model.budgetDataLiveData.value?.id == trip.id })
