@@ -13,6 +13,7 @@ import com.belvotro.sharelib.database.entity.NewPlanTimeType
 import com.belvotro.sharelib.database.entity.RecordType
 import com.belvotro.sharelib.event.EventManager
 import com.belvotro.sharelib.event.EventObserver
+import com.belvotro.sharelib.event.WindowEventRegistration
 
 class NewDepositTimeAdapter(private var dataList: MutableList<NewPlanTimeType> = arrayListOf()) :
     RecyclerView.Adapter<NewDepositTypeViewHolder>(), EventObserver {
@@ -155,10 +156,7 @@ class NewDepositTimeAdapter(private var dataList: MutableList<NewPlanTimeType> =
     }
 
     // Listening also follows the list's window, so a grid whose screen is gone stops listening.
-    private val windowListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@NewDepositTimeAdapter)
-        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@NewDepositTimeAdapter)
-    }
+    private val windowListener = WindowEventRegistration(this)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -23,6 +23,7 @@ import com.belvotro.richman.util.RecordResourceManager
 import com.belvotro.sharelib.database.entity.RecordType
 import com.belvotro.sharelib.event.EventManager
 import com.belvotro.sharelib.event.EventObserver
+import com.belvotro.sharelib.event.WindowEventRegistration
 
 /**
  * Grid adapter for record types; layoutType picks one item layout for every row. Instances listen
@@ -160,10 +161,7 @@ class RecordChildTypeAdapter(
     }
 
     // Listening also follows the list's window, so a grid whose screen is gone stops listening.
-    private val windowListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@RecordChildTypeAdapter)
-        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@RecordChildTypeAdapter)
-    }
+    private val windowListener = WindowEventRegistration(this)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -19,6 +19,7 @@ import com.belvotro.richman.ui.RecordTypeCustomActivity
 import com.belvotro.sharelib.database.entity.RecordType
 import com.belvotro.sharelib.event.EventManager
 import com.belvotro.sharelib.event.EventObserver
+import com.belvotro.sharelib.event.WindowEventRegistration
 
 /**
  * 账单类型-父布局
@@ -69,10 +70,7 @@ class RecordParentTypeAdapter(
     }
 
     // Listening also follows the list's window, so a grid whose screen is gone stops listening.
-    private val windowListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@RecordParentTypeAdapter)
-        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@RecordParentTypeAdapter)
-    }
+    private val windowListener = WindowEventRegistration(this)
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)

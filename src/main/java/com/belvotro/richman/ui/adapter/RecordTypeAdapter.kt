@@ -20,6 +20,7 @@ import com.belvotro.richman.util.RecordResourceManager
 import com.belvotro.sharelib.database.entity.RecordType
 import com.belvotro.sharelib.event.EventManager
 import com.belvotro.sharelib.event.EventObserver
+import com.belvotro.sharelib.event.WindowEventRegistration
 import com.belvotro.sharelib.utils.Internals
 import com.facebook.stetho.common.LogUtil
 
@@ -233,10 +234,7 @@ class RecordTypeAdapter(
     }
 
     // Listening also follows the list's window, so a grid whose screen is gone stops listening.
-    private val windowListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@RecordTypeAdapter)
-        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@RecordTypeAdapter)
-    }
+    private val windowListener = WindowEventRegistration(this)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -22,6 +22,7 @@ import com.belvotro.richman.util.RecordResourceManager
 import com.belvotro.sharelib.database.entity.RecordType
 import com.belvotro.sharelib.event.EventManager
 import com.belvotro.sharelib.event.EventObserver
+import com.belvotro.sharelib.event.WindowEventRegistration
 
 /**
  * Registers for event 13 as soon as it is built and stays registered until it is detached from a
@@ -226,10 +227,7 @@ class SelectTypeAdapter(
     }
 
     // Listening also follows the list's window, so a grid whose screen is gone stops listening.
-    private val windowListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) = EventManager.register(this@SelectTypeAdapter)
-        override fun onViewDetachedFromWindow(v: View) = EventManager.unregister(this@SelectTypeAdapter)
-    }
+    private val windowListener = WindowEventRegistration(this)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
