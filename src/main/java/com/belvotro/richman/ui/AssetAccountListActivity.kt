@@ -40,7 +40,6 @@ class AssetAccountListActivity: BaseActivity() {
     private var isNeedShowTargetDialog: Boolean = false
     private var mTotalAssetMoney: Long = 0
     private var targetMoney: Long = 0
-    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private fun initViewModel() {
         DragCloseLayout(this, asset_account_list).bind()
@@ -62,8 +61,8 @@ class AssetAccountListActivity: BaseActivity() {
             adapter.addEmptyView(emptyView)
             adapter.setData(list.toMutableList())
             asset_account_list.adapter = adapter
-            scrollListener?.let { asset_account_list.removeOnScrollListener(it) }
-            scrollListener = object : RecyclerView.OnScrollListener() {
+            asset_account_list.clearOnScrollListeners()
+            asset_account_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -103,8 +102,7 @@ class AssetAccountListActivity: BaseActivity() {
                         rv_sticky.visibility = View.INVISIBLE
                     }
                 }
-            }
-            asset_account_list.addOnScrollListener(scrollListener!!)
+            })
             // Re-requests user info after each list load so the header rate is recomputed against
             // mTotalAssetMoney.
             userInfoViewModel.refreshUserInfo()
