@@ -44,8 +44,8 @@ class RecordTypeAdapter(
      * Taken from the constructor list and refreshed by setDataList; removeData trims back to this
      * size.
      */
-    private var mRawSize = dataList.size
-    val rawSize: Int get() = mRawSize
+    var rawSize = dataList.size
+        private set
     private var mSelectedColor = R.drawable.item_record_type_background_selected
 
     init {
@@ -54,7 +54,7 @@ class RecordTypeAdapter(
 
     fun setDataList(list: List<RecordType>) {
         dataList = list
-        mRawSize = list.size
+        rawSize = list.size
         notifyDataSetChanged()
     }
 
