@@ -228,10 +228,10 @@ class MainActivity : BaseFragmentActivity() {
             // reminder is stored.
             if (dataStr != null) {
                 val reminder = Gson().fromJson(dataStr, Reminder::class.java)
-                // Only the first reminder content is kept. Its icon is replaced with the app's
-                // round icon before it is saved as the notify message.
+                // Only the first reminder content, if any, is kept. Its icon is replaced with the
+                // app's round icon before it is saved as the notify message.
                 reminder.contents?.run {
-                    this[0]?.run {
+                    firstOrNull()?.run {
                         icon = R.drawable.app_icon_round
                         PreferenceManager.getInstance().setNotifyMessage(this)
                     }

@@ -21,6 +21,7 @@ import com.belvotro.richman.commonutils.AppConfig
 import com.belvotro.richman.repository.BudgetRepository
 import com.belvotro.richman.repository.RecordRepository
 import com.belvotro.richman.service.MyJobService
+import com.belvotro.richman.service.NoExit
 import com.belvotro.richman.service.PendingNotificatonReceiver
 import com.belvotro.richman.ui.dialog.AutoStartGuideFragment
 import com.belvotro.richman.ui.dialog.CommentGuideFragment
@@ -35,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +55,7 @@ import java.util.UUID
  */
 @RunWith(AppTestRunner::class)
 class ProfileJobsTest {
+    @get:Rule val exit = NoExit()
 
     private val app = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
@@ -173,6 +176,14 @@ class ProfileJobsTest {
         // The scheduled job posts the reminder under the same id.
         Robolectric.buildService(MyJobService::class.java).create().get().onStartJob(null)
         assertEquals("record", notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aReminderSettingWithoutTextLeavesTheMainScreenRunning() {
+        val main = Journey.signIn("reminder-without-text")
+        Journey.waitFor(2) { false }
+        assertFalse(exit.asked)
+        assertFalse(main.isFinishing)
     }
 
     @Test
