@@ -219,13 +219,22 @@ class ProfileJobsTest {
         web.webViewClient.onPageFinished(view, AppConfig.VIP)
         val script = app.resources.openRawResource(R.raw.test).reader().readText()
         assertEquals("javascript:$script", web.lastLoadedUrl)
+        // (A device keeps the page's address under the script; Robolectric's view takes the script's.)
+        view.loadUrl(AppConfig.VIP)
         val token = PreferenceManager.getInstance().authInfo!!.token!!
+        val bridge = web.getJavascriptInterface("_WebViewJavascriptBridge") as WebViewJavascriptBridge
         web.webViewClient.shouldOverrideUrlLoading(view, "richjs://jssdk?method=getToken")
         assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("\"token\":\"$token\""))
-        (web.getJavascriptInterface("_WebViewJavascriptBridge") as WebViewJavascriptBridge)
-            ._handleMessageFromJs("{\"method\":\"getToken\"}", null, null, "js_cb_1", "callNativeHandler")
+        bridge._handleMessageFromJs("{\"method\":\"getToken\"}", null, null, "js_cb_1", "callNativeHandler")
         Journey.waitFor { web.lastEvaluatedJavascript.contains("js_cb_1") }
         assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains(token))
+        // A page from another host gets no token, asked either way.
+        view.loadUrl("https://elsewhere.example/")
+        web.webViewClient.shouldOverrideUrlLoading(view, "richjs://jssdk?method=getToken")
+        assertFalse(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains(token))
+        bridge._handleMessageFromJs("{\"method\":\"getToken\"}", null, null, "js_cb_2", "callNativeHandler")
+        Journey.waitFor { web.lastEvaluatedJavascript.contains("js_cb_2") }
+        assertFalse(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains(token))
         val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
         web.webViewClient.shouldOverrideUrlLoading(view, "richjs://jssdk?method=saveImage&params={%22imageData%22:%22data:image/png;base64,$png%22}")
         assertTrue(Journey.waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" })

@@ -18,6 +18,7 @@ import android.webkit.WebViewClient
 import com.belvotro.analytics.utils.AppInfoUtils
 import com.belvotro.analytics.utils.DeviceUtils
 import com.belvotro.richman.R
+import com.belvotro.richman.commonutils.AppConfig
 import com.belvotro.richman.constant.SDKConfig
 import com.belvotro.richman.js.JsResult
 import com.belvotro.richman.js.model.ImageParmas
@@ -47,6 +48,9 @@ class RCWebView @JvmOverloads constructor(
     companion object {
         private var mJsInitData: String? = null
         private var mJsStr: String? = null
+
+        /** Whether [view] shows a page of the app's own server: only such pages get the user's token. */
+        fun isServicePage(view: WebView?) = view?.url?.let { Uri.parse(it).host } == Uri.parse(AppConfig.getServiceHost()).host
     }
 
     init {
@@ -147,7 +151,7 @@ class RCWebView @JvmOverloads constructor(
             uri.getQueryParameter("method")?.let {
                 when (it) {
                     "getToken" -> {
-                        val token = UserSessionUtil.getAuthInfo()?.token
+                        val token = if (isServicePage(view)) UserSessionUtil.getAuthInfo()?.token else null
                         val gson = GsonBuilder().create()
                         val callback = "${it}_callback"
                         val jsResult = JsResult(1, "success", ResultToken(token), callback)
