@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.belvotro.richman.ui.LoginActivity
 import com.belvotro.richman.ui.SplashActivity
 import com.belvotro.richman.wxapi.WXEntryActivity
+import com.belvotro.sharelib.utils.AppManager
 import com.belvotro.sharelib.utils.PreferenceManager
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -62,6 +63,13 @@ object Journey {
             type.isInstance(current)
         }
         return type.cast(current) ?: throw AssertionError("${type.simpleName} never started after ${current.javaClass.simpleName}")
+    }
+
+    /** The system rebuilds [activity] from its saved state, as after a rotation; the new instance. */
+    fun <T : Activity> rotate(activity: T): T {
+        activity.recreate()
+        waitFor(2) { AppManager.getTopActivity() !== activity }
+        return activity.javaClass.cast(AppManager.getTopActivity())
     }
 
     /**

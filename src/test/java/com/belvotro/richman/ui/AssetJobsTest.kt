@@ -193,6 +193,15 @@ class AssetJobsTest {
         assertTrue(BudgetSteps.queued("DELETE", "\"name\":\"零钱\""))
         assertTrue(Journey.waitFor { rows(list).none { it.assetAccount?.id == wechat.id } })
         assertEquals(null, runBlocking { AssetAccountRepository().getAssetAccountData(wechat.id) })
+
+        // A rotation with the menu open brings it back for the same account.
+        val other = detail(list, "现金")
+        other.findViewById<View>(R.id.txt_more).performClick()
+        Journey.waitFor(1) { false }
+        val turned = Journey.rotate(other)
+        turned.supportFragmentManager.fragments.filterIsInstance<AccountEditDialogFragment>().single()
+            .dialog!!.findViewById<View>(R.id.txt_edit_account).performClick()
+        assertEquals("现金", Journey.reach(turned, SelectAssetAccountActivity::class.java).findViewById<EditText>(R.id.ed_account_name).text.toString())
     }
 
     @Test

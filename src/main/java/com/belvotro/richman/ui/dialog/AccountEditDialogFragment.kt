@@ -1,5 +1,6 @@
 package com.belvotro.richman.ui.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.Window
@@ -13,9 +14,17 @@ import com.belvotro.sharelib.database.entity.AssetAccount
 import com.belvotro.sharelib.update.BaseDialogFragment
 
 /**
- * Bottom sheet offering edit or delete for one account passed in through the constructor.
+ * Bottom sheet offering edit or delete for one account passed in through the constructor. The
+ * account is kept in the arguments, so the sheet rebuilt after a rotation shows the same one; the
+ * delete callback is not kept.
  */
-class AccountEditDialogFragment(private val account: AssetAccount) : BaseDialogFragment() {
+class AccountEditDialogFragment() : BaseDialogFragment() {
+    constructor(account: AssetAccount) : this() {
+        arguments = Bundle().apply { putSerializable("account", account) }
+    }
+
+    private val account get() = requireArguments().getSerializable("account") as AssetAccount
+
     companion object {
         /**
          * A null activity shows nothing. The callback runs only from the delete action.
