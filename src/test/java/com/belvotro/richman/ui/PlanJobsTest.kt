@@ -131,7 +131,15 @@ class PlanJobsTest {
         val money = Journey.reach(name, SetNewDepositMoneyActivity::class.java)
         tap(money.findViewById(R.id.calautor_item), R.id.btn_5, R.id.btn_0, R.id.btn_0)
         money.findViewById<View>(R.id.btn_commit).performClick()
-        val time = Journey.reach(money, NewPlanCreateTimeActivity::class.java)
+        val first = Journey.reach(money, NewPlanCreateTimeActivity::class.java)
+        // A rotation with the summary open brings it back for the same plan.
+        first.findViewById<View>(R.id.btn_edit).performClick()
+        Journey.waitFor(1) { false }
+        val time = Journey.rotate(first)
+        assertTrue(Journey.texts(time).containsAll(listOf("$icon 婚礼", "￥500.00")))
+        time.supportFragmentManager.fragments.filterIsInstance<NewPlanDialogFragment>().single()
+            .dialog!!.findViewById<View>(R.id.tv_cancel).performClick()
+        Journey.waitFor(1) { false }
         val periods = time.findViewById<RecyclerView>(R.id.grid_list)
         Journey.waitFor(1) { false }
         periods.findViewHolderForAdapterPosition(5)!!.itemView.performClick()

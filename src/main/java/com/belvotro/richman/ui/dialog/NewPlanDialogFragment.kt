@@ -1,5 +1,6 @@
 package com.belvotro.richman.ui.dialog
 
+import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -12,9 +13,17 @@ import com.belvotro.sharelib.database.entity.NewDepositPlan
 import com.belvotro.sharelib.update.BaseDialogFragment
 
 /**
- * Summary of a deposit plan. Tapping OK runs the callback but does not close the dialog.
+ * Summary of a deposit plan. Tapping OK runs the callback but does not close the dialog. The plan
+ * is kept in the arguments, so the summary rebuilt after a rotation shows the same one; the
+ * callback is not kept.
  */
-class NewPlanDialogFragment(private val newDepositPlan: NewDepositPlan) : BaseDialogFragment() {
+class NewPlanDialogFragment() : BaseDialogFragment() {
+    constructor(newDepositPlan: NewDepositPlan) : this() {
+        arguments = Bundle().apply { putSerializable("newDepositPlan", newDepositPlan) }
+    }
+
+    private val newDepositPlan get() = requireArguments().getSerializable("newDepositPlan") as NewDepositPlan
+
     companion object {
         fun showFragment(activity: FragmentActivity?, newDepositPlan: NewDepositPlan, commitCallBack: (() -> Unit)? = null) {
             activity?.also {
