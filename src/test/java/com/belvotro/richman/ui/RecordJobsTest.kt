@@ -476,7 +476,14 @@ class RecordJobsTest {
     @Test
     fun categoriesAreReorderedByDragging() {
         val main = signIn("sort")
-        val custom = manageCategories(main)
+        val first = manageCategories(main)
+        // A rotation with a category's menu open brings it back for the same category.
+        tap(first.findViewById<RecyclerView>(R.id.custom_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_edit))
+        val custom = Journey.rotate(first)
+        val menu = custom.supportFragmentManager.fragments.filterIsInstance<TypeEditDialogFragment>().single()
+        assertEquals("餐饮", menu.dialog!!.findViewById<TextView>(R.id.tv_name).text.toString())
+        menu.dismiss()
+        idle()
         editCategory(custom, 0, R.id.tv_sort)
         val sort = Journey.reach(custom, SortRecordActivity::class.java)
         moveFirstDown(sort)

@@ -11,10 +11,19 @@ import com.belvotro.sharelib.database.entity.RecordType
 import com.belvotro.sharelib.update.BaseDialogFragment
 import com.belvotro.sharelib.utils.RCDisplayHelper
 
-class TypeEditDialogFragment(
-    var recordType: RecordType,
-    var callback: (EditType, TypeEditDialogFragment) -> Unit
-) : BaseDialogFragment() {
+/**
+ * The record type is kept in the arguments, so the dialog rebuilt after a rotation shows the same
+ * one; the callback is not kept, and its actions then do nothing.
+ */
+class TypeEditDialogFragment() : BaseDialogFragment() {
+    constructor(recordType: RecordType, callback: (EditType, TypeEditDialogFragment) -> Unit) : this() {
+        arguments = Bundle().apply { putSerializable("recordType", recordType) }
+        this.callback = callback
+    }
+
+    val recordType get() = requireArguments().getSerializable("recordType") as RecordType
+    var callback: ((EditType, TypeEditDialogFragment) -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -39,13 +48,13 @@ class TypeEditDialogFragment(
             // None of the three actions dismiss the dialog here. The callback gets the fragment so
             // the caller can decide when to close it.
             editTv.setOnClickListener {
-                callback.invoke(EditType.TYPE_EDIT, this@TypeEditDialogFragment)
+                callback?.invoke(EditType.TYPE_EDIT, this@TypeEditDialogFragment)
             }
             sortTv.setOnClickListener {
-                callback.invoke(EditType.TYPE_SORT, this@TypeEditDialogFragment)
+                callback?.invoke(EditType.TYPE_SORT, this@TypeEditDialogFragment)
             }
             deleteTv.setOnClickListener {
-                callback.invoke(EditType.TYPE_DELETE, this@TypeEditDialogFragment)
+                callback?.invoke(EditType.TYPE_DELETE, this@TypeEditDialogFragment)
             }
         }
     }
