@@ -328,8 +328,8 @@ class AssetTransferActivity: BaseActivity() {
             toast("请选择转入账户",this)
             return
         }
-        // Only an amount of exactly 0 is rejected. A null amount passes this check.
-        if (transferMoney?.money!=null && transferMoney?.money==0L){
+        // An amount of 0 or less is rejected. A null amount passes this check.
+        if (transferMoney?.money!=null && transferMoney?.money!! <= 0L){
             toast("请输入大与0的转账金额",this)
             return
         }
@@ -369,7 +369,7 @@ class AssetTransferActivity: BaseActivity() {
             toast("请选择转入账户",this)
             return
         }
-        if (transferMoney?.money!=null && transferMoney?.money==0L){
+        if (transferMoney?.money!=null && transferMoney?.money!! <= 0L){
             toast("请输入大与0的转账金额",this)
             return
         }

@@ -218,6 +218,13 @@ class AssetJobsTest {
         // with no amount the screen asks for one
         repeat(2) { transfer.findViewById<View>(R.id.btn_commit).performClick() }
         assertEquals("请输入大与0的转账金额", ShadowToast.getTextOfLatestToast())
+        // nor does it take a negative one: the commit key works out 5-8, then ends the input
+        ShadowToast.reset()
+        type(transfer, "5")
+        transfer.findViewById<View>(R.id.btn_minus).performClick()
+        type(transfer, "8")
+        repeat(2) { transfer.findViewById<View>(R.id.btn_commit).performClick() }
+        assertEquals("请输入大与0的转账金额", ShadowToast.getTextOfLatestToast())
         assertFalse(transfer.isFinishing)
         type(transfer, "200")
         pick(transfer, R.id.ll_transfer_remark) { it.findViewById<EditText>(R.id.et_content).setText("零花") }

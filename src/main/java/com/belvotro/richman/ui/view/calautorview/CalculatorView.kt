@@ -34,9 +34,9 @@ class CalculatorView : LinearLayout, Calculator {
     override fun showNewResult(value: String, context: Context, result: Boolean) {
         LogUtil.logInfo("calautor value: $value")
         mResult = value
-        // Finished only when the result holds neither "+" nor "-". The commit button then ends
-        // input instead of evaluating.
-        isFinishStatus = !value.contains("+") && !mResult.contains("-")
+        // Finished only when the result holds neither "+" nor a "-" after its sign. The commit
+        // button then ends input instead of evaluating.
+        isFinishStatus = !value.contains("+") && !mResult.drop(1).contains("-")
         calcResult?.invoke(mResult, result)
     }
 
