@@ -640,9 +640,9 @@ class MainActivity : BaseFragmentActivity() {
 
             val result = getAdsUseCase(adsReq)
             if (result.succeeded) {
-                // Only the first returned ad config is stored. A failed fetch shows its error
-                // message as a toast.
-                result.data?.first()?.let {
+                // Only the first returned ad config is stored, if any. A failed fetch shows its
+                // error message as a toast.
+                result.data?.firstOrNull()?.let {
                     PreferenceManager.getInstance().saveAdsConfig(it)
                 }
             }else {

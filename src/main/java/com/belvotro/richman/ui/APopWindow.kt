@@ -56,8 +56,8 @@ class APopWindow(var activity: BaseActivity) : PopupWindow() {
         ).get(APopViewModel::class.java)
         adsViewModel.adsResps.observe(activity, Observer { adsResps ->
             LogUtil.logError(adsResps.toString())
-            // Only the first response is used, so the list must be non-empty when it is emitted.
-            val resp = adsResps[0]
+            // Only the first response is used; an empty list asks for no ad.
+            val resp = adsResps.firstOrNull() ?: return@Observer
             val adsSdkParams =
                 AdsSdkParams(source = resp.source, pattern = resp.ad_pattern, dealId = resp.deal_id,
                     subSource = resp.sub_source, subPattern = resp.sub_a_pattern, subDealId = resp.sub_deal_id)
