@@ -65,7 +65,7 @@ public class BasePopupWindow extends PopupWindow {
 
     protected void showCenter() {
         backgroundAlpha(0.7f);
-        this.showAtLocation(view, Gravity.CENTER);
+        this.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER);
     }
 
     public void showAtLocation(View parent, int gravity) {
