@@ -37,7 +37,7 @@ class CalculatorViewNumber : LinearLayout, Calculator {
     override fun showNewResult(value: String, context: Context, result: Boolean) {
         LogUtil.logInfo("calautor value: $value")
         mResult = value
-        // Same finish rule as CalculatorView: no "+" and no "-" in the result.
+        // No "+" and no "-" in the result; with the minus key hidden, no result is negative.
         isFinishStatus = !value.contains("+") && !mResult.contains("-")
         calcResult?.invoke(mResult, result)
     }
